@@ -1,0 +1,7 @@
+package jp.co.cyvalia.commonlibrary.models;
+
+import jp.co.cyvalia.commonlibrary.models.requestParams.BaseRequestParams;
+
+public interface VolleyAccessModel {
+    void execute(BaseRequestParams requestParams);
+}

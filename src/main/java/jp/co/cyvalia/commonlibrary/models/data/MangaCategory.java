@@ -1,0 +1,8 @@
+package jp.co.cyvalia.commonlibrary.models.data;
+
+public interface MangaCategory {
+
+    public String getName();
+    public String getCode();
+
+}

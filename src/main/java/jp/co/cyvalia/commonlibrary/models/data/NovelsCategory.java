@@ -1,0 +1,9 @@
+package jp.co.cyvalia.commonlibrary.models.data;
+
+public interface NovelsCategory {
+
+    public String getName();
+    public String getCode();
+    public String getTitle();
+
+}

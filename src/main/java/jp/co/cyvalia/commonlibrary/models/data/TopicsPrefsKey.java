@@ -1,0 +1,7 @@
+package jp.co.cyvalia.commonlibrary.models.data;
+
+import android.content.Context;
+
+public interface TopicsPrefsKey {
+    String getCode(Context context);
+}

@@ -1,0 +1,7 @@
+package jp.co.cyvalia.commonlibrary.models.entities
+
+/**
+ * Marker with no members, a sibling of ExpandableChild under ExpandableItem.
+ */
+interface ExpandableParent : ExpandableItem {
+}

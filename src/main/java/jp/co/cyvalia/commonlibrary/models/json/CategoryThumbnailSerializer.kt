@@ -1,0 +1,22 @@
+package jp.co.cyvalia.commonlibrary.models.json
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+
+import java.lang.reflect.Type
+
+import jp.co.cyvalia.commonlibrary.models.data.meta.categories.CategoryThumbnail
+
+class CategoryThumbnailSerializer : JsonSerializer<CategoryThumbnail> {
+    /**
+     * Writes what print() returns, not the wrapper object; a null source gives JSON null.
+     */
+    override fun serialize(
+        src: CategoryThumbnail?,
+        typeOfSrc: Type?,
+        context: JsonSerializationContext?
+    ): JsonElement = context!!.serialize(
+        src?.print()
+    )
+}

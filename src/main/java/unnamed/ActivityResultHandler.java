@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import jp.co.cyvalia.novel_manage.activities.ContentsManagementActivity;
+
+/**
+ * Handles the results of four launchers, chosen by kind. Every branch calls onReturnFromChild
+ * first, even when the child was cancelled. On RESULT_OK it applies the returned data and shows a
+ * toast, and each kind uses its own message.
+ */
+public final class ActivityResultHandler implements ActivityResultCallback {
+    public final int kind;
+    public final ContentsManagementActivity activity;
+
+    public ActivityResultHandler(ContentsManagementActivity contentsManagementActivity, int i) {
+        this.kind = i;
+        this.activity = contentsManagementActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        // Kinds 0 to 2 have their own branch, and any other value falls through to default.
+        switch (this.kind) {
+            case 0: {
+                ContentsManagementActivity activity = this.activity;
+                ActivityResult result = (ActivityResult) obj;
+                activity.onReturnFromChild();
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    activity.applyResultData(result.getData());
+                    Toast.makeText(activity, activity.getString(2131755146), Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+            case 1: {
+                ContentsManagementActivity activity = this.activity;
+                ActivityResult result = (ActivityResult) obj;
+                activity.onReturnFromChild();
+                int resultCode = result.getResultCode();
+                if (resultCode == Activity.RESULT_OK) {
+                    // Only kinds 1 and 2 set contentsChanged; kind 0 and default leave it as it
+                    // is.
+                    activity.contentsChanged = true;
+                    activity.applyResultData(result.getData());
+                    Toast.makeText(activity, activity.getString(2131755141), Toast.LENGTH_SHORT).show();
+                } else if (resultCode == 2) {
+                    activity.requestApi();
+                }
+                return;
+            }
+            case 2: {
+                ContentsManagementActivity activity = this.activity;
+                ActivityResult result = (ActivityResult) obj;
+                activity.onReturnFromChild();
+                int resultCode = result.getResultCode();
+                if (resultCode == Activity.RESULT_OK) {
+                    activity.contentsChanged = true;
+                    activity.applyResultData(result.getData());
+                    Toast.makeText(activity, activity.getString(2131755135), Toast.LENGTH_SHORT).show();
+                } else if (resultCode == 2) {
+                    activity.requestApi();
+                }
+                return;
+            }
+            default: {
+                ContentsManagementActivity activity = this.activity;
+                ActivityResult result = (ActivityResult) obj;
+                activity.onReturnFromChild();
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    activity.applyResultData(result.getData());
+                    Toast.makeText(activity, activity.getString(2131755136), Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Extends Exception, so it is checked: methods that throw it must declare it.
+ */
+public class FailableException extends Exception
+{
+}

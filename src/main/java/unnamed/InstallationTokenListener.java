@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/**
+ * Completes the token task once an entry reaches unregistered, errored or registered. Exceptions
+ * never complete it.
+ */
+public class InstallationTokenListener implements StatusHandler {
+
+    public final TaskCompletionSource<String> completionSource;
+
+    public InstallationTokenListener(TaskCompletionSource<String> completionSource) {
+        this.completionSource = completionSource;
+    }
+
+    @Override
+    public boolean onStateReceived(PersistedInstallation persistedInstallationEntry) {
+        // All three states finish the task. True is returned even when trySetResult finds the task
+        // already complete.
+        if ((persistedInstallationEntry.getRegistrationStatus() == InstallationStore.RegistrationStatus.UNREGISTERED)
+                || persistedInstallationEntry.isErrored()
+                || persistedInstallationEntry.isRegistered()) {
+            this.completionSource.trySetResult(persistedInstallationEntry.getAuthToken());
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onException(Exception exception) {
+        // Returns false without touching the task.
+        return false;
+    }
+}

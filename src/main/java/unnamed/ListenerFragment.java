@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.LinkedHashSet;
+
+public abstract class ListenerFragment<S> extends Fragment
+{
+    /**
+     * Keeps registration order and ignores duplicates; add returns false if the listener is
+     * already present.
+     */
+    public final LinkedHashSet<SelectionListener<S>> listeners = new LinkedHashSet<>();
+
+    public boolean addListener(SelectionListener<S> listener)
+    {
+        return listeners.add(listener);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TitleProvider {
+    /**
+     * Supplies the title string of the implementing object.
+     */
+    String getTitle();
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class ValueProvider(@JvmField val delegate: CallEventListener) : CallEventListener.Factory {
+    /**
+     * The call argument is ignored, and every call receives the same delegate instance.
+     */
+    override fun create(call: Cancellable): CallEventListener {
+        return delegate
+    }
+}
