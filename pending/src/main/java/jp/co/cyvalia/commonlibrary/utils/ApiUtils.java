@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
 
+import jp.co.cyvalia.commonlibrary.BuildConfig;
 import jp.co.cyvalia.commonlibrary.R;
 import jp.co.cyvalia.commonlibrary.events.VolleyApiAccessErrorEvent;
 import jp.co.cyvalia.commonlibrary.fragments.dialogs.DialogOkFragment;
@@ -121,11 +122,11 @@ public final class ApiUtils {
 
     /** APIのURLを取得 */
     public static String getApiUrl(String request) {
-        return PrefixFormatter.format("https://api.service.example/", request);
+        return PrefixFormatter.format(BuildConfig.apiHost, request);
     }
 
     /** WEB画面のURLを取得 */
     public static String getFrontUrl(String request) {
-        return PrefixFormatter.format("https://www.service.example/", request);
+        return PrefixFormatter.format(BuildConfig.websiteHost, request);
     }
 }

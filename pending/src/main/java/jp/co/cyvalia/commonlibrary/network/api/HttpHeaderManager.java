@@ -69,7 +69,7 @@ public class HttpHeaderManager {
         CookieManager cookieManager = CookieManager.getInstance();
         if (headerMap != null) {
             for (Map.Entry<String, String> header : headerMap.entrySet()) {
-                if ("Set-Cookie".equals(header.getKey())) {
+                if ("Set-Cookie".equalsIgnoreCase(header.getKey())) {
                     cookieManager.setCookie(omitUrlPath(requestUrl), header.getValue());
                     cookieManager.flush();
                     return;

@@ -11,6 +11,6 @@ public final class BuildConfig {
   public static final String appName = "NovelManage";
   public static final String userAgent = "Android ExampleNovelManage";
   public static final String APP_VERSION_NAME = "4.0.4";
-  public static final String apiHost = "https://api.example/";
-  public static final String websiteHost = "https://www.example/";
+  public static final String apiHost = "${api.host}";
+  public static final String websiteHost = "${website.host}";
 }
