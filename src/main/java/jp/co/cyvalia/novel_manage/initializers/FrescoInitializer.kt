@@ -2,22 +2,21 @@ package jp.co.cyvalia.novel_manage.initializers
 
 import android.content.Context
 import androidx.startup.Initializer
+import com.facebook.common.logging.FLog as Logger2
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier as DraweeControllerFactory
 import com.facebook.drawee.view.SimpleDraweeView
-import com.facebook.imagepipeline.nativecode.NativeCodeInitializer
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher as OkHttpImageFetcher
+import com.facebook.imagepipeline.core.ImagePipelineConfig as ImagePipelineSettings
+import com.facebook.imagepipeline.core.ImagePipelineFactory as ImagePipelineHolder
+import com.facebook.imagepipeline.core.NativeCodeSetup as RuntimeFlags
+import com.facebook.imagepipeline.listener.RequestListener
+import com.facebook.imagepipeline.listener.RequestLoggingListener as ImageRequestLogger
+import com.facebook.imagepipeline.systrace.FrescoSystrace as Tracer
+import com.facebook.soloader.nativeloader.NativeLoader
+import com.facebook.soloader.nativeloader.SystemDelegate as SystemLoaderDelegate
 import java.lang.reflect.InvocationTargetException
 import jp.co.cyvalia.commonlibrary.network.api.OkHttpClientFactory
-import unnamed.DraweeControllerFactory
 import unnamed.FrescoSetup
-import unnamed.GeneralUtils
-import unnamed.ImagePipelineHolder
-import unnamed.ImagePipelineSettings
-import unnamed.ImageRequestListener
-import unnamed.ImageRequestLogger
-import unnamed.Logger2
-import unnamed.OkHttpImageFetcher
-import unnamed.RuntimeFlags
-import unnamed.SystemLoaderDelegate
-import unnamed.Tracer
 
 /**
  * Builds an OkHttp-backed image pipeline with request logging and installs the shared controller
@@ -27,40 +26,40 @@ class FrescoInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
         val okHttpClient = OkHttpClientFactory.newInstance()
-        val listeners = mutableSetOf<ImageRequestListener>(ImageRequestLogger())
-        val config = ImagePipelineSettings.Builder(context, null)
-        config.networkFetcher = OkHttpImageFetcher(okHttpClient)
-        config.requestListeners = listeners
-        val settings = ImagePipelineSettings(config, null)
+        val listeners = mutableSetOf<RequestListener>(ImageRequestLogger())
+        val config = ImagePipelineSettings.newBuilder(context)
+        config.setNetworkFetcher(OkHttpImageFetcher(okHttpClient))
+        config.setRequestListeners(listeners)
+        val settings = config.build()
         Tracer.isTracing()
         // A repeat call only logs a warning and then carries on to rebuild the pipeline and
         // factory.
         if (FrescoSetup.initialized) {
-            Logger2.warn(
+            Logger2.w(
                 FrescoSetup::class.java,
                 "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
             )
         } else {
             FrescoSetup.initialized = true
         }
-        RuntimeFlags.nativeCodeEnabled = true
+        RuntimeFlags.setUseNativeCode(true)
         // Native code is set up only if the loader is not ready yet.
-        if (!GeneralUtils.isNativeLoaderReady()) {
+        if (!NativeLoader.isInitialized()) {
             Tracer.isTracing()
             // ネイティブコードの初期化に失敗した場合はシステムのローダーを使う
             try {
                 // The init method is called through reflection, with a null receiver because it is
                 // static. Any of the four reflection failures below falls back to
                 // SystemLoaderDelegate. Other exceptions are not caught and propagate.
-                NativeCodeInitializer::class.java.getMethod("init", Context::class.java).invoke(null, context)
+                Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer").getMethod("init", Context::class.java).invoke(null, context)
             } catch (e: ClassNotFoundException) {
-                GeneralUtils.initNativeLoader(SystemLoaderDelegate(4))
+                NativeLoader.init(SystemLoaderDelegate())
             } catch (e: IllegalAccessException) {
-                GeneralUtils.initNativeLoader(SystemLoaderDelegate(4))
+                NativeLoader.init(SystemLoaderDelegate())
             } catch (e: InvocationTargetException) {
-                GeneralUtils.initNativeLoader(SystemLoaderDelegate(4))
+                NativeLoader.init(SystemLoaderDelegate())
             } catch (e: NoSuchMethodException) {
-                GeneralUtils.initNativeLoader(SystemLoaderDelegate(4))
+                NativeLoader.init(SystemLoaderDelegate())
             } finally {
                 Tracer.isTracing()
             }
@@ -72,7 +71,7 @@ class FrescoInitializer : Initializer<Unit> {
         Tracer.isTracing()
         val controllerFactory = DraweeControllerFactory(applicationContext)
         FrescoSetup.controllerFactory = controllerFactory
-        SimpleDraweeView.l = controllerFactory
+        SimpleDraweeView.initialize(controllerFactory)
         Tracer.isTracing()
         Tracer.isTracing()
     }
