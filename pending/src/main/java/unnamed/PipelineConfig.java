@@ -10,7 +10,7 @@ import java.util.Set;
  * Supplies the image pipeline with its caches, cache keys, executors, decoders, fetchers,
  * listeners and feature flags.
  */
-public interface ImagePipelineSettings {
+public interface PipelineConfig {
     public ExperimentSettings getExperiments();
 
     public DownsamplingConfig getDownsamplingConfig();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
+
 /**
  * Cache size configurations for memory cache.
  *
