@@ -55,7 +55,7 @@ class UserSettingsFragment : BaseSettingsFragment(),
     }
 
     private val apPressController by lazy {
-        ApPressModelController(activity)
+        EventBusRegistrar(activity)
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("IntentExtensionKt")
+
 package jp.co.cyvalia.commonlibrary.extensions
 
 import android.content.Intent

@@ -1,3 +1,5 @@
+@file:JvmName("PermissionExtensionKt")
+
 package jp.co.cyvalia.commonlibrary.extensions
 
 import android.app.Activity

@@ -22,8 +22,8 @@ import jp.co.cyvalia.novel_manage.models.requestParams.PushTokenManageRequestPar
 
 import org.apache.commons.lang3.StringUtils
 
+import unnamed.EventBusRegistrar
 import unnamed.MessageDialogFragment
-import unnamed.PushNotificationModelController
 import unnamed.PushTokenApiModel
 import unnamed.PushTokenApiModel.PushTokenErrorEvent
 import unnamed.PushTokenApiModel.PushTokenSuccessEvent
@@ -38,7 +38,7 @@ class PushNotificationActivity : AppCompatActivity() {
     lateinit var pushNotificationBean: ValueBag
     private val requestQueue by lazy { RequestQueueManager.getInstance().getRequestQueue(this) }
     private val needsLoginController by lazy {
-        PushNotificationModelController(this).apply { setCallerForReRegisterEventBus(this@PushNotificationActivity) }
+        EventBusRegistrar(this).apply { setCallerForReRegisterEventBus(this@PushNotificationActivity) }
     }
 
     fun getNotificationIcon(isNotify: Boolean): Drawable = if (isNotify) {

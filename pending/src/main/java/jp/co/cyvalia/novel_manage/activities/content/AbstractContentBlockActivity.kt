@@ -40,8 +40,8 @@ import unnamed.BlockBodyTextWatcher
 import unnamed.BlockTextValidator
 import unnamed.BlockTitleTextWatcher
 import unnamed.ChapterChoiceClickListener
-import unnamed.ContentBlockModelController
 import unnamed.EditingBlockStore
+import unnamed.EventBusRegistrar
 import unnamed.MessageDialogFragment
 import unnamed.PreviewBodyModel
 import unnamed.PublicationChoiceClickListener
@@ -60,8 +60,8 @@ abstract class AbstractContentBlockActivity :
      * The layout is inflated on first access to binding, which happens during onCreate.
      */
     val binding: BaseDataBinding by lazy { DataBindingUtil.setContentView<BaseDataBinding>(this, R.layout.activity_block_manage) }
-    val controller: ContentBlockModelController by lazy {
-        ContentBlockModelController(this).apply { setCallerForReRegisterEventBus(this@AbstractContentBlockActivity) }
+    val controller: EventBusRegistrar by lazy {
+        EventBusRegistrar(this).apply { setCallerForReRegisterEventBus(this@AbstractContentBlockActivity) }
     }
     val dialogHost: MessageDialogFragment = MessageDialogFragment.newInstance()
     val requestQueue: RequestQueue by lazy { RequestQueueManager.getInstance().getRequestQueue(this) }

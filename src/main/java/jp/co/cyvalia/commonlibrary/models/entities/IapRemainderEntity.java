@@ -59,7 +59,7 @@ public class IapRemainderEntity extends VolleyResultEntity implements Serializab
 
         public String getNextPremiumPointTime() {
             // next_pp_time is a Unix time in seconds, formatted as Tokyo local time.
-            return DateUtils.convertUnixTimeStampToStringInTokyo(next_pp_time);
+            return DateUtils.convertUnixTimeStampToStringInTokyo((long) next_pp_time);
         }
     }
 

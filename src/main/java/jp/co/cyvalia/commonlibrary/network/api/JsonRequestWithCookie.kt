@@ -1,5 +1,6 @@
 package jp.co.cyvalia.commonlibrary.network.api
 
+import com.android.volley.AuthFailureError
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
 import com.android.volley.VolleyLog
@@ -33,6 +34,7 @@ class JsonRequestWithCookie : JsonObjectRequest {
     /**
      * Headers come from HttpHeaderManager for this URL, with the app user agent set on top.
      */
+    @Throws(AuthFailureError::class)
     override fun getHeaders(): Map<String, String> {
         val headerMap = HttpHeaderManager.getHeaders(url)
         headerMap.put("User-Agent", HttpHeaderManager.apUserAgent())

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import com.android.volley.RequestQueue;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
@@ -36,8 +37,6 @@ import jp.co.cyvalia.commonlibrary.utils.CryptogramUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.UserIdRecorder;
 
 /**
  * ログインモデル
@@ -268,7 +267,7 @@ public class LoginModel extends AbstractVolleyAccessModel {
         editor.apply();
 
         // このユーザ識別子をなくす
-        UserIdRecorder.getInstance().setUserId("");
+        FirebaseCrashlytics.getInstance().setUserId("");
     }
 
     /**
@@ -313,7 +312,7 @@ public class LoginModel extends AbstractVolleyAccessModel {
         editor.apply();
 
         // このユーザの識別子にする
-        UserIdRecorder.getInstance().setUserId(Integer.toString(loginEntity.body.citi_id));
+        FirebaseCrashlytics.getInstance().setUserId(Integer.toString(loginEntity.body.citi_id));
     }
 
     /**
@@ -336,7 +335,7 @@ public class LoginModel extends AbstractVolleyAccessModel {
         editor.apply();
 
         // このユーザの識別子にする
-        UserIdRecorder.getInstance().setUserId(Integer.toString(loginEntity.getCitiId()));
+        FirebaseCrashlytics.getInstance().setUserId(Integer.toString(loginEntity.getCitiId()));
     }
 
     /**
