@@ -45,14 +45,15 @@ class JsonRequestWithCookie : JsonObjectRequest {
      * The body bytes are decoded with the platform default charset. On
      * UnsupportedEncodingException the failure is logged and an empty string is returned.
      */
-    fun getRequestBody(): String {
-        try {
-            return String(super.getBody())
-        } catch (e: UnsupportedEncodingException) {
-            VolleyLog.wtf("Unsupported Encoding while trying to get the string from body bytes")
-            return ""
+    val requestBody: String
+        get() {
+            try {
+                return String(super.getBody())
+            } catch (e: UnsupportedEncodingException) {
+                VolleyLog.wtf("Unsupported Encoding while trying to get the string from body bytes")
+                return ""
+            }
         }
-    }
 
     /**
      * HttpHeaderManager reads the response headers before the JSON is parsed, even when parsing

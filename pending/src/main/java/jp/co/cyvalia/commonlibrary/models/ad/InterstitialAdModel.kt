@@ -61,6 +61,6 @@ object InterstitialAdModel {
         if (view.getChildAt(0) !is InterstitialView) return false
 
         val adView = view.getChildAt(0) as InterstitialView
-        return adView.isOpen()
+        return adView.isOpen
     }
 }

@@ -24,7 +24,7 @@ object SnackBarUtils {
         // The action is attached after make() because the click listener refers to the snackbar it
         // belongs to.
         val snackbar = Snackbar.make(view, text, duration)
-        snackbar.setAction(R.string.action_close) { snackbar.b(Snackbar.Callback.DISMISS_EVENT_MANUAL) }
+        snackbar.setAction(R.string.action_close) { snackbar.dismiss() }
         return snackbar
     }
 
@@ -41,7 +41,7 @@ object SnackBarUtils {
         // Same as the String overload, with the text resolved from a resource ID through the
         // view's resources.
         val snackbar = Snackbar.make(view, view.resources.getText(textRes), duration)
-        snackbar.setAction(R.string.action_close) { snackbar.b(Snackbar.Callback.DISMISS_EVENT_MANUAL) }
+        snackbar.setAction(R.string.action_close) { snackbar.dismiss() }
         return snackbar
     }
 }

@@ -127,7 +127,7 @@ public final class CameraUtils {
     /**
      * Bitmapのオブジェクトを保存する.
      */
-    public static Uri saveBitmap(Context context, Bitmap bmp) {
+    public static Uri saveBitmap(Context context, Bitmap bmp) throws PermissionDeniedException {
         if (!PermissionExtensionKt.hasSelfPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             throw new PermissionDeniedException();
         }

@@ -30,7 +30,7 @@ object GoogleServicesUtils {
                 // PLAY_SERVICES_RESOLUTION_REQUEST.
                 apiAvailability.getErrorDialog(
                     activity, resultCode, PLAY_SERVICES_RESOLUTION_REQUEST
-                ).show()
+                )?.show()
             }
             false
         } else true
