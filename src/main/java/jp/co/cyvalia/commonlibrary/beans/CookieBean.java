@@ -3,11 +3,11 @@ package jp.co.cyvalia.commonlibrary.beans;
 import java.util.Date;
 
 /**
- * One cookie from a Set-Cookie header, as HttpHeaderManager parses and saves it.
+ * One cookie from a Set-Cookie header, kept in the preferences as JSON.
  */
 public class CookieBean {
-    private final String cookieName;
-    private final String cookieValue;
+    private String cookieName;
+    private String cookieValue;
     public Date expires;
     public String domain;
     public String path;

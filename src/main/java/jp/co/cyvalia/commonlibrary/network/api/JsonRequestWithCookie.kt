@@ -1,5 +1,6 @@
 package jp.co.cyvalia.commonlibrary.network.api
 
+import com.android.volley.AuthFailureError
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
 import com.android.volley.VolleyLog
@@ -33,6 +34,7 @@ class JsonRequestWithCookie : JsonObjectRequest {
     /**
      * Headers come from HttpHeaderManager for this URL, with the app user agent set on top.
      */
+    @Throws(AuthFailureError::class)
     override fun getHeaders(): Map<String, String> {
         val headerMap = HttpHeaderManager.getHeaders(url)
         headerMap.put("User-Agent", HttpHeaderManager.apUserAgent())
@@ -43,14 +45,15 @@ class JsonRequestWithCookie : JsonObjectRequest {
      * The body bytes are decoded with the platform default charset. On
      * UnsupportedEncodingException the failure is logged and an empty string is returned.
      */
-    fun getRequestBody(): String {
-        try {
-            return String(super.getBody())
-        } catch (e: UnsupportedEncodingException) {
-            VolleyLog.wtf("Unsupported Encoding while trying to get the string from body bytes")
-            return ""
+    val requestBody: String
+        get() {
+            try {
+                return String(super.getBody())
+            } catch (e: UnsupportedEncodingException) {
+                VolleyLog.wtf("Unsupported Encoding while trying to get the string from body bytes")
+                return ""
+            }
         }
-    }
 
     /**
      * HttpHeaderManager reads the response headers before the JSON is parsed, even when parsing
