@@ -10,8 +10,8 @@ import java.util.List;
 import jp.co.cyvalia.commonlibrary.models.entities.AuthorContents;
 import jp.co.cyvalia.commonlibrary.models.entities.ContentCoverEntity;
 
-import unnamed.EnclosureFormatter;
-import unnamed.PrefixFormatter;
+import unnamed.StringConcat;
+import unnamed.StringConcat2;
 
 public final class StringUtils {
     private StringUtils() {
@@ -214,9 +214,9 @@ public final class StringUtils {
     public static String encloseParenthesis(String text, CharSize charSize) {
         switch (charSize) {
             case FULL:
-                return EnclosureFormatter.format("（", text, "）");
+                return StringConcat.concatenate("（", text, "）").toString();
             case HALF:
-                return EnclosureFormatter.format("(", text, ")");
+                return StringConcat.concatenate("(", text, ")").toString();
         }
         return text; // should not come here.
     }
@@ -227,7 +227,7 @@ public final class StringUtils {
      * @return massage with square preffix
      */
     public static String addSquarePreffix(String text) {
-        return PrefixFormatter.format(SQUARE_PREFFIX, text);
+        return StringConcat2.concat(SQUARE_PREFFIX, text).toString();
     }
 
 }
