@@ -150,7 +150,7 @@ public class DiaryArticleCommentAdapter extends RecyclerView.Adapter<RecyclerVie
         // COMMENT_VIEW is handled by default, so any other type also gets a plain comment row.
         switch (viewType) {
             case HEADER_VIEW:
-                DiaryArticleDetailHeader header = DataBindingUtil.inflate(inflater, R.layout.diary_article_detail_header, parent, false);
+                DiaryArticleDetailHeader header = DataBindingUtil.inflate(inflater, R.layout.list_item_diary_article_detail_header, parent, false);
                 return new HeaderViewHolder(header);
             case SORT_BUTTONS_VIEW:
                 DiaryArticleDetailSortButtonsBinding sortButtonView = DiaryArticleDetailSortButtonsBinding.inflate(inflater, parent, false);

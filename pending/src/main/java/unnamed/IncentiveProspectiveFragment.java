@@ -63,7 +63,7 @@ public class IncentiveProspectiveFragment extends BaseListFragment implements Co
         switch (viewType)
         {
             case 3:
-                final ChartItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.chart_item, null, false);
+                final ChartItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_incentive_prospective_line_chart, null, false);
                 vh = new ItemViewHolder(getContext(), binding);
                 break;
             case 4:

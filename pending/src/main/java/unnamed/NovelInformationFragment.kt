@@ -452,7 +452,7 @@ class NovelInformationFragment : BaseFragment(),
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.inflate(inflater, R.layout.novels_information, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_novel_information, container, false)
 
         return binding.root
     }

@@ -41,7 +41,7 @@ class NovelIntroductionFragment : BaseFragment(), TextWatcher {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                                savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.introduction, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_novel_introduction, container, false)
         return binding.root
     }
 

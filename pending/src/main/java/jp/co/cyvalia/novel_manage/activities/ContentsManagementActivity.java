@@ -148,7 +148,7 @@ public class ContentsManagementActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.contents_management);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_contents_management);
         setSupportActionBar(binding.toolbar);
 
         //戻るボタンをActionBarに追加

@@ -49,7 +49,7 @@ public class DiaryArticleBodyEditActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.diary_article_body_edit);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_article_body_edit);
 
         // Without an intent the editor starts from an empty string.
         String bundleKeyBodyText = (getIntent() != null)

@@ -83,7 +83,7 @@ public class DiaryListActivity extends AbstractSideMenuActivity implements Diary
 
     @Override
     public ListView getListView() {
-        return binding.navHeader.menuList;
+        return binding.navHeader.listView;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class IncentiveActivity extends AbstractSideMenuActivity implements Incen
 
     @Override
     public ListView getListView() {
-        return binding.navHeader.menuList;
+        return binding.navHeader.listView;
     }
 
     @Override

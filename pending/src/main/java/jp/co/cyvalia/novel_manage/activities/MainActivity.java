@@ -28,7 +28,7 @@ import jp.co.cyvalia.novel_manage.models.data.SharedPrefsKeys;
 
 import unnamed.ActivityResultHandler;
 import unnamed.AppInfoUpdateModel;
-import unnamed.BaseBinding;
+import unnamed.BaseBinding2;
 import unnamed.OnOptionClickListener;
 import unnamed.SwitchClickListener;
 
@@ -39,7 +39,7 @@ import unnamed.SwitchClickListener;
 public class MainActivity extends AppCompatActivity implements DialogOkFragment.DialogOKCallback {
     public static final int REQUEST_NONE = 0;
     public RequestQueue requestQueue;
-    public BaseBinding binding;
+    public BaseBinding2 binding;
     public final ActivityResultLauncher<Intent> activityResultLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     new ActivityResultHandler(this));

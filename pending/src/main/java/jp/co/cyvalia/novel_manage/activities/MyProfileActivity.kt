@@ -172,7 +172,7 @@ class MyProfileActivity : AppCompatActivity(), DialogOkFragment.APDialogOKCallba
             val loginEntity = LoginModel.getLoginEntity(this)
             // The name comes from the text field and the image URL from the response. Both are
             // saved into the stored login entity so other screens read the new values.
-            loginEntity.body.p_name = binding.profileName.text.toString()
+            loginEntity.body.p_name = binding.userNameEdit.text.toString()
             loginEntity.body.profile_img_url = profileUpdateEntity.profile_img_url
             LoginModel.saveUserInfo(this, loginEntity)
             // Notify updated user profile image url

@@ -37,7 +37,7 @@ class NewNovelActivity : AppCompatActivity(), NovelInformationFragment2.Listener
     private val navigator = MessageDialogFragment.newInstance()
 
     private val bindingLazy = lazy { DataBindingUtil.setContentView<BaseMaskedToolbarBinding>(this,
-        R.layout.base_masked_toolbar) }
+        R.layout.activity_new_novel) }
     private val binding: BaseMaskedToolbarBinding by bindingLazy
 
     private val controllerLazy = lazy {
@@ -100,7 +100,7 @@ class NewNovelActivity : AppCompatActivity(), NovelInformationFragment2.Listener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.base_masked_toolbar)
+        setContentView(R.layout.activity_new_novel)
 
         novelsInformationModel = NovelsInformationModel(this)
 

@@ -38,7 +38,7 @@ public class PrizeActivity extends AbstractSideMenuActivity implements SideMenuH
 
     @Override
     public ListView getSideMenuListView() {
-        return binding.navigationBinding.sideMenuList;
+        return binding.navigationBinding.listView;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class PrizeActivity extends AbstractSideMenuActivity implements SideMenuH
         // Viewページャと連動
         AutoSelectModeTabLayout tabLayout = binding.contentBinding.tabLayout;
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.attachContainer(binding.contentBinding.tabContainer);
+        tabLayout.attachContainer(binding.contentBinding.container);
         tabLayout.setSelectedTabIndicatorColor(ResourcesUtils.getColor(getApplicationContext(), 2131099944));
     }
 

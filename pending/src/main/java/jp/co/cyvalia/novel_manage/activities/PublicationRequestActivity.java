@@ -348,7 +348,7 @@ public class PublicationRequestActivity extends AbstractSideMenuActivity
 
     @Override
     public ListView getSideMenuListView() {
-        return binding.contentBinding.sideMenuList;
+        return binding.contentBinding.listView;
     }
 
     @Override

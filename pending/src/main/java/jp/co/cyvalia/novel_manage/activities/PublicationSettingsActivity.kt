@@ -24,7 +24,7 @@ import jp.co.cyvalia.novel_manage.models.entities.BlockEditEntity
 import jp.co.cyvalia.novel_manage.models.entities.ChapterInfoList
 import jp.co.cyvalia.novel_manage.models.entities.NovelContentInfo
 import org.apache.commons.lang3.time.DateUtils.truncate
-import unnamed.ActivityPublicationSettingsBinding
+import unnamed.ContentBindingBase2
 import unnamed.BlockEditApiModel
 import unnamed.EventBusRegistrar
 import unnamed.NovelChapterAdapter
@@ -67,7 +67,7 @@ class PublicationSettingsActivity : BlockEditActivity(), NovelChapterAdapter.Cha
         hideProgress()
     }
 
-    lateinit var binding: ActivityPublicationSettingsBinding
+    lateinit var binding: ContentBindingBase2
     lateinit var adapter: NovelChapterAdapter
     lateinit var requestQueue: RequestQueue
     var blockInfo: ChapterInfoList.ChapterInfoContents.ChapterInfo.BlockInfoContents.BlockInfo? = null

@@ -41,7 +41,7 @@ public class SettingsChaptersEditActivity extends BlockEditActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_list_screen2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_settings_chapters_edit);
         this.novelContentInfo = (NovelContentInfo) getIntent().getSerializableExtra("novelContentInfo");
         requestQueue = RequestQueueManager.getInstance()
                 .getRequestQueue(this);

@@ -169,7 +169,7 @@ public class StoryImageManagementActivity extends AppCompatActivity implements
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = DataBindingUtil.setContentView(this, R.layout.activity_progress_web);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_story_image_management);
 		// The Integer.MIN_VALUE default makes a missing extra fail this check as well as a
 		// negative id. Zero is accepted.
 		if (getIntent().getIntExtra("intent_key_citi_cont_id", Integer.MIN_VALUE) < 0) {

@@ -59,7 +59,7 @@ abstract class AbstractContentBlockActivity :
     /**
      * The layout is inflated on first access to binding, which happens during onCreate.
      */
-    val binding: BaseDataBinding by lazy { DataBindingUtil.setContentView<BaseDataBinding>(this, R.layout.activity_block_manage) }
+    val binding: BaseDataBinding by lazy { DataBindingUtil.setContentView<BaseDataBinding>(this, R.layout.activity_new_block) }
     val controller: ContentBlockModelController by lazy {
         ContentBlockModelController(this).apply { setCallerForReRegisterEventBus(this@AbstractContentBlockActivity) }
     }

@@ -23,7 +23,7 @@ class SettingsMenuActivity : AbstractSideMenuActivity() {
     }
 
     override fun getSideMenuList(): ListView {
-        return binding.sideMenu.navigationList
+        return binding.sideMenu.listView
     }
 
     override fun getToolbar(): Toolbar {

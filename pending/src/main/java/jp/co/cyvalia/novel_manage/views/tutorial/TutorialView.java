@@ -41,7 +41,7 @@ public class TutorialView extends FrameLayout {
         super(context);
 
         this.context = context;
-        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.component_tutorial, this, true);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.tutorial_view, this, true);
 
         // The listener comes only from the context. A context that doesn't implement
         // DismissListener gets no callback.
