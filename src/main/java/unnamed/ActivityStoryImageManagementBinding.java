@@ -25,7 +25,6 @@ public class ActivityStoryImageManagementBinding extends ProgressWebBinding {
             new int[] {R.layout.toolbar_shadow, R.layout.progress_bar_masked, R.layout.item_retry_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.container, 2);
         sViewsWithIds.put(R.id.web_view, 3);
         sViewsWithIds.put(R.id.progress, 4);
     }
@@ -33,6 +32,8 @@ public class ActivityStoryImageManagementBinding extends ProgressWebBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.FrameLayout mboundView2;
     @Nullable
     private final jp.co.cyvalia.commonlibrary.databinding.ToolbarShadowBinding mboundView5;
 
@@ -53,6 +54,8 @@ public class ActivityStoryImageManagementBinding extends ProgressWebBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.FrameLayout) bindings[2];
+        this.mboundView2.setTag(null);
         this.mboundView5 = (jp.co.cyvalia.commonlibrary.databinding.ToolbarShadowBinding) bindings[5];
         setContainedBinding(this.mboundView5);
         setContainedBinding(this.progressBarMasked);

@@ -27,13 +27,14 @@ public class ActivityWebContPrizeBinding extends DrawerLayoutBinding {
             new String[] {"content_tab_layout"},
             new int[] {2},
             new int[] {R.layout.content_tab_layout});
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.content_frame, 1);
+        sViewsWithIds = null;
     }
 
     // views
     @NonNull
     private final androidx.drawerlayout.widget.DrawerLayout mboundView0;
+    @NonNull
+    private final android.widget.FrameLayout mboundView1;
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -50,6 +51,8 @@ public class ActivityWebContPrizeBinding extends DrawerLayoutBinding {
             );
         this.mboundView0 = (androidx.drawerlayout.widget.DrawerLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.FrameLayout) bindings[1];
+        this.mboundView1.setTag(null);
         setContainedBinding(this.contentBinding);
         setContainedBinding(this.navigationBinding);
         setRootTag(root);

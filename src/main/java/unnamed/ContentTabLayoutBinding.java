@@ -27,13 +27,14 @@ public class ContentTabLayoutBinding extends ContentBinding {
         sViewsWithIds.put(R.id.app_bar, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.tab_layout, 3);
-        sViewsWithIds.put(R.id.view_board, 4);
         sViewsWithIds.put(R.id.view_pager, 5);
     }
 
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.FrameLayout mboundView4;
     @Nullable
     private final jp.co.cyvalia.commonlibrary.databinding.ToolbarShadowBinding mboundView6;
 
@@ -54,6 +55,8 @@ public class ContentTabLayoutBinding extends ContentBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.FrameLayout) bindings[4];
+        this.mboundView4.setTag(null);
         this.mboundView6 = (jp.co.cyvalia.commonlibrary.databinding.ToolbarShadowBinding) bindings[6];
         setContainedBinding(this.mboundView6);
         setRootTag(root);

@@ -1,9 +1,11 @@
 package androidx.databinding;
 
 /**
- * The mapper that DataBindingUtil creates. It holds the app's mapper; MergedDataBinderMapper adds
- * the mappers that one lists in collectDependencies (commonlibrary, viewerlibrary and the base
- * adapters), so every layout of the three modules resolves.
+ * The mapper that DataBindingUtil creates. MergedDataBinderMapper also adds the mappers each added
+ * one lists in collectDependencies. The app's mapper, jp.co.cyvalia.novel_manage.DataBinderMapperImpl
+ * (which lists commonlibrary's, viewerlibrary's and the base adapters'), takes the place of
+ * commonlibrary's here as soon as it builds (it waits in pending/ for the viewer's views and the
+ * side menu footer's banner view).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {

@@ -45,7 +45,7 @@ import jp.co.cyvalia.commonlibrary.network.events.LoginEvent;
 import jp.co.cyvalia.commonlibrary.utils.ResourcesUtils;
 import jp.co.cyvalia.commonlibrary.views.ShadowViewCreator;
 
-import unnamed.SwitchClickListener;
+import unnamed.ViewClickDispatcher;
 
 /**
  * Base login screen. Subclasses must implement onLoginModelSuccess, and may override
@@ -149,7 +149,7 @@ public abstract class LoginActivity extends AppCompatActivity {
         }
 
         mPassWordForgot = (TextView) findViewById(R.id.login_password_reminder_link);
-        mPassWordForgot.setOnClickListener(new SwitchClickListener(this));
+        mPassWordForgot.setOnClickListener(new ViewClickDispatcher(this));
 
         mLoginBtn = (Button) findViewById(R.id.login_btn);
         mLoginBtn.setOnClickListener(new OnClickLoginBtn());

@@ -57,7 +57,7 @@ import unnamed.IndexedResultCallback;
 import unnamed.NewNovelFragmentBean;
 import unnamed.RecyclerDividerDecoration;
 import unnamed.SettingsStore;
-import unnamed.SwitchClickListener;
+import unnamed.ViewClickDispatcher;
 import unnamed.TutorialHelper;
 
 /**
@@ -215,7 +215,7 @@ public class ContentsManagementActivity extends AppCompatActivity
         requestApi();
 
         binding.errorLayout.button.setOnClickListener(new ClickListener(this));
-        binding.floatingButton.setOnClickListener(new SwitchClickListener(this));
+        binding.floatingButton.setOnClickListener(new ViewClickDispatcher(this));
     }
 
     /**

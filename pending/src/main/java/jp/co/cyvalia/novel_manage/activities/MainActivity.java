@@ -30,7 +30,7 @@ import unnamed.ActivityResultHandler;
 import unnamed.AppInfoUpdateModel;
 import unnamed.BaseBinding2;
 import unnamed.OnOptionClickListener;
-import unnamed.SwitchClickListener;
+import unnamed.ViewClickDispatcher;
 
 /**
  * Start screen. Once app info loads, a logged-in user goes straight to ContentsListActivity;
@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements DialogOkFragment.
         // The first and third buttons share one listener class and differ only by the index, 0 or
         // 1.
         binding.firstButton.setOnClickListener(new OnOptionClickListener(this, 0));
-        binding.secondButton.setOnClickListener(new SwitchClickListener(this));
+        binding.secondButton.setOnClickListener(new ViewClickDispatcher(this));
         binding.thirdButton.setOnClickListener(new OnOptionClickListener(this, 1));
         final Point size = new Point();
         getWindowManager().getDefaultDisplay().getSize(size);

@@ -28,7 +28,7 @@ import unnamed.BlockEditApiModel;
 import unnamed.EventBusRegistrar;
 import unnamed.MessageDialogFragment;
 import unnamed.NewChapterActivityBinding;
-import unnamed.SwitchClickListener;
+import unnamed.ViewClickDispatcher;
 
 /**
  * Creates a chapter (screenMode 1) or edits an existing chapter's title (screenMode 2). Which mode
@@ -107,7 +107,7 @@ public class NewChapterActivity extends AppCompatActivity implements TextWatcher
         fragmentTransaction.add(confirmDialogHelper, MessageDialogFragment.TAG);
         fragmentTransaction.commit();
 
-        binding.confirmButton.setOnClickListener(new SwitchClickListener(this));
+        binding.confirmButton.setOnClickListener(new ViewClickDispatcher(this));
     }
 
     @Override

@@ -30,7 +30,7 @@ import unnamed.ContentInfoAccessModel;
 import unnamed.NewChapterResultCallback;
 import unnamed.RecyclerDividerDecoration;
 import unnamed.SettingsChaptersBinding;
-import unnamed.SwitchClickListener;
+import unnamed.ViewClickDispatcher;
 import unnamed.TutorialHelper;
 
 public class SettingsChaptersActivity extends AppCompatActivity {
@@ -153,7 +153,7 @@ public class SettingsChaptersActivity extends AppCompatActivity {
 
         updateSubmitEnabled();
 
-        binding.submitButton.setOnClickListener(new SwitchClickListener(this));
+        binding.submitButton.setOnClickListener(new ViewClickDispatcher(this));
 
         ClickListener clickListener = new ClickListener(this);
         binding.addButton.setOnClickListener(clickListener);

@@ -27,7 +27,7 @@ import unnamed.ChapterEditAdapter;
 import unnamed.EventBusRegistrar;
 import unnamed.ItemTouchCallback;
 import unnamed.ListScreenBinding2;
-import unnamed.SwitchClickListener;
+import unnamed.ViewClickDispatcher;
 
 public class SettingsChaptersEditActivity extends BlockEditActivity {
 
@@ -50,7 +50,7 @@ public class SettingsChaptersEditActivity extends BlockEditActivity {
         initViews();
         initBlockEdit();
 
-        binding.submitButton.setOnClickListener(new SwitchClickListener(this));
+        binding.submitButton.setOnClickListener(new ViewClickDispatcher(this));
     }
 
     @Override

@@ -15,7 +15,7 @@ import jp.co.cyvalia.commonlibrary.R;
 import jp.co.cyvalia.novel_manage.models.data.TutorialCharacterType;
 
 import unnamed.CardBinding;
-import unnamed.SwitchClickListener;
+import unnamed.ViewClickDispatcher;
 
 /**
  * Tutorial overlay card. A tap on the overlay dismisses it only while showingArrow is true, and
@@ -87,7 +87,7 @@ public class TutorialView extends FrameLayout {
 
                 if (result) {
                     // バッジタップで元に戻す
-                    binding.badgeView.setOnClickListener(new SwitchClickListener(this));
+                    binding.badgeView.setOnClickListener(new ViewClickDispatcher(this));
 
                     // Cleared after a successful dismiss so that dismiss can run again once the
                     // overlay is restored through the badge.
@@ -95,7 +95,7 @@ public class TutorialView extends FrameLayout {
                 }
             }
         });
-        binding.badgeView.setOnClickListener(new SwitchClickListener(this));
+        binding.badgeView.setOnClickListener(new ViewClickDispatcher(this));
         // The empty listener makes the frame container clickable so it consumes taps itself.
         binding.frameContainer.setOnClickListener(v -> { });
     }
