@@ -21,7 +21,7 @@ public class ItemWebContPrizeContentBinding extends androidx.databinding.ViewDat
 
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -32,7 +32,7 @@ public class ItemWebContPrizeContentBinding extends androidx.databinding.ViewDat
     private ItemWebContPrizeContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
