@@ -23,9 +23,12 @@ import org.robolectric.annotation.Config;
 import jp.co.cyvalia.commonlibrary.R;
 import jp.co.cyvalia.commonlibrary.models.entities.TagInfo;
 import unnamed.ActivityNewChapterBinding;
+import unnamed.GeneratedBinding;
+import unnamed.LayoutRes;
 import unnamed.MemoItemBinding;
 import unnamed.MemoListRowBinding;
 import unnamed.NewChapterActivityBinding;
+import unnamed.ShowIndexHeaderBinding;
 
 /** A screen's layout binds: the binding of each layout finds the views and includes it holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +64,8 @@ public class LayoutBindingTest {
     }
 
     @Test
-    public void appBindingsBindTheirLayoutsWithLibraryIncludes() {
+    public void appAndViewerBindingsBindTheirLayouts() {
+        // built as their mappers build them (those two mappers wait in pending/ for the viewer)
         View chapterRoot = inflater.inflate(jp.co.cyvalia.novel_manage.R.layout.activity_new_chapter, null);
         NewChapterActivityBinding chapter = new ActivityNewChapterBinding(null, chapterRoot);
         assertNotNull(chapter.titleEditText);
@@ -74,5 +78,11 @@ public class LayoutBindingTest {
         MemoItemBinding memo = new MemoListRowBinding(null, memoRoot);
         assertNotNull(memo.memoText);
         assertSame(memo.checkBox.getParent(), memo.checkBoxLayout);
+
+        // the viewer's header, by the id its mapper takes from LayoutRes
+        GeneratedBinding header = new ShowIndexHeaderBinding(null, inflater.inflate(LayoutRes.novels_viewer_header, null));
+        assertNotNull(header.closeButton);
+        assertNotNull(header.titleText);
+        assertSame(header.getRoot(), header.rootLayout);
     }
 }
