@@ -30,9 +30,10 @@ public class AdjustableImageView extends AppCompatImageView {
 
     /**
      * Any ancestor that delays child pressed state counts as scrolling; there the derived size is
-     * not capped by the offered size.
+     * not capped by the offered size. Public because the framework's View has the same hidden
+     * method, which this one overrides with the same test.
      */
-    private boolean isInScrollingContainer() {
+    public boolean isInScrollingContainer() {
         ViewParent p = getParent();
         while (p != null && p instanceof ViewGroup) {
             if (((ViewGroup) p).shouldDelayChildPressedState()) {
