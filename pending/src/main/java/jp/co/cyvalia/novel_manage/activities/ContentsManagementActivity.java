@@ -57,7 +57,7 @@ import unnamed.IndexedResultCallback;
 import unnamed.NewNovelFragmentBean;
 import unnamed.RecyclerDividerDecoration;
 import unnamed.SettingsStore;
-import unnamed.SwitchClickListener;
+import unnamed.ViewClickDispatcher;
 import unnamed.TutorialHelper;
 
 /**
@@ -148,7 +148,7 @@ public class ContentsManagementActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.contents_management);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_contents_management);
         setSupportActionBar(binding.toolbar);
 
         //戻るボタンをActionBarに追加
@@ -215,7 +215,7 @@ public class ContentsManagementActivity extends AppCompatActivity
         requestApi();
 
         binding.errorLayout.button.setOnClickListener(new ClickListener(this));
-        binding.floatingButton.setOnClickListener(new SwitchClickListener(this));
+        binding.floatingButton.setOnClickListener(new ViewClickDispatcher(this));
     }
 
     /**

@@ -27,7 +27,7 @@ import unnamed.ChapterEditAdapter;
 import unnamed.EventBusRegistrar;
 import unnamed.ItemTouchCallback;
 import unnamed.ListScreenBinding2;
-import unnamed.SwitchClickListener;
+import unnamed.ViewClickDispatcher;
 
 public class SettingsChaptersEditActivity extends BlockEditActivity {
 
@@ -41,7 +41,7 @@ public class SettingsChaptersEditActivity extends BlockEditActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_list_screen2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_settings_chapters_edit);
         this.novelContentInfo = (NovelContentInfo) getIntent().getSerializableExtra("novelContentInfo");
         requestQueue = RequestQueueManager.getInstance()
                 .getRequestQueue(this);
@@ -50,7 +50,7 @@ public class SettingsChaptersEditActivity extends BlockEditActivity {
         initViews();
         initBlockEdit();
 
-        binding.submitButton.setOnClickListener(new SwitchClickListener(this));
+        binding.submitButton.setOnClickListener(new ViewClickDispatcher(this));
     }
 
     @Override
