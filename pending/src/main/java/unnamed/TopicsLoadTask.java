@@ -61,16 +61,16 @@ public class TopicsLoadTask extends TimerTask {
         /* トピック情報保存 */
         TopicsManageEntity entity = (TopicsManageEntity) event.getResults();
         TopicsModel.saveTopicsInfoToPrefs(SharedPrefsKeys.TopicsManage.class, activity.getApplicationContext(), entity);
-        activity.refreshSideMenu();
-        activity.refreshTopics();
+        activity.reloadSideMenu();
+        activity.refreshNewTopicsMarks();
     }
 
     public void onEvent(TopicsHandlerModel.SuccessEvent event) {
         /* トピック情報保存 */
         TopicsEntity entity = (TopicsEntity) event.getResults();
         TopicsModel.saveTopicsInfoToPrefs(SharedPrefsKeys.Topics.class, activity.getApplicationContext(), entity);
-        activity.refreshSideMenu();
-        activity.refreshTopics();
+        activity.reloadSideMenu();
+        activity.refreshNewTopicsMarks();
 
         TopicsEntity.DialogInfoContents dialogInfoContents = entity.dialog_info;
         // The agreement dialog is considered only when the response carries dialog info.
