@@ -94,11 +94,11 @@ public abstract class DataBindingBase extends ViewDataBinding {
         , android.widget.RadioGroup backgroundColorGroup
         , android.widget.RadioButton pageWidthTwoButton
         , android.widget.RadioButton pageWidthZeroButton
-        , android.widget.RadioButton pageHeightOneButton
-        , android.widget.RadioGroup displayModeGroup
-        , android.widget.RadioButton pageHeightZeroButton
         , android.widget.RadioButton textMarginOneButton
+        , android.widget.RadioGroup displayModeGroup
         , android.widget.RadioButton textMarginZeroButton
+        , android.widget.RadioButton pageHeightOneButton
+        , android.widget.RadioButton pageHeightZeroButton
         , android.widget.RadioGroup horizontalScrollGroup
         , android.widget.Switch fontResizeByPinchSwitch
         , android.widget.TextView fontResizeByPinchText

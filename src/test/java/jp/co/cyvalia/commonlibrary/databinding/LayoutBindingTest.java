@@ -29,6 +29,7 @@ import unnamed.MemoItemBinding;
 import unnamed.MemoListRowBinding;
 import unnamed.NewChapterActivityBinding;
 import unnamed.ShowIndexHeaderBinding;
+import unnamed.ViewerActivityBinding;
 
 /** A screen's layout binds: the binding of each layout finds the views and includes it holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +66,7 @@ public class LayoutBindingTest {
 
     @Test
     public void appAndViewerBindingsBindTheirLayouts() {
-        // built as their mappers build them (those two mappers wait in pending/ for the viewer)
+        // built as their mappers build them
         View chapterRoot = inflater.inflate(jp.co.cyvalia.novel_manage.R.layout.activity_new_chapter, null);
         NewChapterActivityBinding chapter = new ActivityNewChapterBinding(null, chapterRoot);
         assertNotNull(chapter.titleEditText);
@@ -84,5 +85,14 @@ public class LayoutBindingTest {
         assertNotNull(header.closeButton);
         assertNotNull(header.titleText);
         assertSame(header.getRoot(), header.rootLayout);
+
+        // DataBindingUtil reaches the viewer's mapper through the app's: the viewer screen with
+        // its header and footer, the web view container and the story image view
+        ViewerActivityBinding viewer = DataBindingUtil.inflate(inflater, LayoutRes.activity_novels_viewer, null, false);
+        assertTrue(viewer.rightPanel instanceof ShowIndexHeaderBinding);
+        assertNotNull(viewer.leftPanel.moveNextBlockBtn);
+        assertNotNull(viewer.webViewContainer.getWebView());
+        assertSame(viewer.webViewContainer.getWebView(), viewer.webViewContainer.binding.webView);
+        assertNotNull(viewer.episodeImage.binding.imageView);
     }
 }

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     public final BottomSheetDialog dialog;
 
@@ -19,14 +21,14 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface it) {
         AppCompatDialog dialog = this.dialog;
         // Only reads the host class's static value; the result is not used.
-        int flag = DialogHost.flag;
-        NullChecks.checkNotNullParameter(dialog, "$this_apply");
+        int flag = ViewerSettingDialog.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(dialog, "$this_apply");
         // If the view is not found, the check below throws instead of passing null on.
         // BottomSheetBehavior.from also throws unless the view carries that behavior.
-        FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(LibraryResourceIds.design_bottom_sheet);
-        NullChecks.checkNotNull(bottomSheet);
+        FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        Intrinsics.checkNotNull(bottomSheet);
         BottomSheetBehavior<FrameLayout> bsb = BottomSheetBehavior.from(bottomSheet);
-        NullChecks.checkNotNullExpressionValue(bsb, "from(bottomSheet!!)");
-        bsb.j(false);
+        Intrinsics.checkNotNullExpressionValue(bsb, "from(bottomSheet!!)");
+        bsb.setDraggable(false);
     }
 }

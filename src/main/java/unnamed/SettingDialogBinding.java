@@ -66,7 +66,7 @@ public class SettingDialogBinding extends DataBindingBase {
         this.textMarginZeroButton.setTag(null);
         this.pageHeightOneButton.setTag(null);
         this.pageHeightZeroButton.setTag(null);
-        this.darkModeSwitch.setTag(null);
+        this.fontResizeByPinchSwitch.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Schedules the first executeBindings pass.
@@ -142,7 +142,7 @@ public class SettingDialogBinding extends DataBindingBase {
             CompoundButtonBindingAdapter.setChecked(this.textMarginZeroButton, (modelTextMarginZero));
             CompoundButtonBindingAdapter.setChecked(this.pageHeightOneButton, (modelPageHeightOne));
             CompoundButtonBindingAdapter.setChecked(this.pageHeightZeroButton, (modelPageHeightZero));
-            CompoundButtonBindingAdapter.setChecked(this.darkModeSwitch, (darkMode));
+            CompoundButtonBindingAdapter.setChecked(this.fontResizeByPinchSwitch, (darkMode));
         }
     }
 

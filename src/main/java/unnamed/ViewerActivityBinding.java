@@ -26,16 +26,16 @@ public abstract class ViewerActivityBinding extends ViewDataBinding {
   public final EpisodeImageView episodeImage;
 
   @NonNull
-  public final RelativeLayout overlay;
+  public final RelativeLayout overlayLayout;
 
   /**
-   * rightContainer and webRightContainer are nested bindings rather than views.
+   * leftPanel (the footer) and rightPanel (the header) are nested bindings rather than views.
    */
   @NonNull
-  public final ViewerRightContainerBinding rightContainer;
+  public final ViewerRightContainerBinding leftPanel;
 
   @NonNull
-  public final GeneratedBinding webRightContainer;
+  public final GeneratedBinding rightPanel;
 
   @NonNull
   public final ViewerWebViewContainer webViewContainer;
@@ -46,14 +46,14 @@ public abstract class ViewerActivityBinding extends ViewDataBinding {
       FrameLayout episodeContainer, RelativeLayout blurView, ViewerWebViewContainer webViewLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     // Field names differ from parameters: previousEpisodeImage is episodeImage, inScroll
-    // rightContainer, layoutD webRightContainer, episodeContainer container, blurView overlay,
+    // leftPanel, layoutD rightPanel, episodeContainer container, blurView overlayLayout,
     // webViewLayout webViewContainer.
     this.episodeImage = previousEpisodeImage;
     this.drawerLayout = drawerLayout;
-    this.rightContainer = inScroll;
-    this.webRightContainer = layoutD;
+    this.leftPanel = inScroll;
+    this.rightPanel = layoutD;
     this.container = episodeContainer;
-    this.overlay = blurView;
+    this.overlayLayout = blurView;
     this.webViewContainer = webViewLayout;
   }
 }

@@ -73,7 +73,7 @@ public abstract class BaseNovelsViewerActivity
     public List<LabeledCount> episodes;
     public ViewerSettingDialog settingsDialog;
 
-    public abstract boolean restoreState(Bundle savedInstanceState);
+    public abstract boolean loadArguments(Bundle savedInstanceState);
     public abstract boolean isSettingsAvailable();
     public abstract List<LabeledCount> loadEpisodes();
 
@@ -105,9 +105,9 @@ public abstract class BaseNovelsViewerActivity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // When restoreState fails the activity finishes before setContentView, so binding stays
+        // When loadArguments fails the activity finishes before setContentView, so binding stays
         // null and nothing after this line may run.
-        if (!restoreState(savedInstanceState)) {
+        if (!loadArguments(savedInstanceState)) {
             finish();
             return;
         }
@@ -282,8 +282,8 @@ public abstract class BaseNovelsViewerActivity
         ViewerWebView webView = binding.webViewContainer.getWebView();
         ViewerSettings settings = webView.settingsBean;
         // Clearing first leaves only the current block's scroll position in the saved settings.
-        settings.scrollPositions.clear();
-        settings.scrollPositions.put(contentBlockId, (float) position);
+        settings.floatValues.clear();
+        settings.floatValues.put(contentBlockId, (float) position);
         SettingsStore.save(webView.getContext(), webView.settingsBean);
 
         // Pairs with the register call in onResume; while paused this activity receives no request
@@ -374,10 +374,10 @@ public abstract class BaseNovelsViewerActivity
 
     public final void hideControls() {
         // The visibility checks keep the fade from replaying when a panel is already hidden.
-        if (binding.rightPanel.headerLayout.getVisibility() == View.VISIBLE) {
+        if (binding.rightPanel.rootLayout.getVisibility() == View.VISIBLE) {
             Animation anim = AnimationUtils.loadAnimation(this, AnimRes.animation_fadeout_to_top);
-            binding.rightPanel.headerLayout.setAnimation(anim);
-            binding.rightPanel.headerLayout.setVisibility(View.GONE);
+            binding.rightPanel.rootLayout.setAnimation(anim);
+            binding.rightPanel.rootLayout.setVisibility(View.GONE);
         }
 
         if (binding.leftPanel.footerLayout.getVisibility() == View.VISIBLE) {
@@ -388,10 +388,10 @@ public abstract class BaseNovelsViewerActivity
     }
 
     public final void showControls() {
-        if (binding.rightPanel.headerLayout.getVisibility() != View.VISIBLE) {
+        if (binding.rightPanel.rootLayout.getVisibility() != View.VISIBLE) {
             Animation anim = AnimationUtils.loadAnimation(this, AnimRes.animation_fadein_from_top);
-            binding.rightPanel.headerLayout.setAnimation(anim);
-            binding.rightPanel.headerLayout.setVisibility(View.VISIBLE);
+            binding.rightPanel.rootLayout.setAnimation(anim);
+            binding.rightPanel.rootLayout.setVisibility(View.VISIBLE);
         }
 
         if (binding.leftPanel.footerLayout.getVisibility() != View.VISIBLE) {
@@ -407,20 +407,20 @@ public abstract class BaseNovelsViewerActivity
         ViewerWebView webView = binding.webViewContainer.getWebView();
         int blockId = contentBlockId;
         webView.settingsBean = settings;
-        // lineSpace indexes lineSpaceValues, so it must lie within that array; the scroll position
+        // lineHeight indexes lineSpaceValues, so it must lie within that array; the scroll position
         // is the one saved for the current block.
-        webView.loadUrl("javascript:storyViewController.update(" + settings.orientation + "," + settings.getFontSize() + ","
-                + LineSpaceUtils.getValue(LineSpaceUtils.lineSpaceValues()[settings.lineSpace]) + ","
-                + settings.fontType + "," + settings.colorTheme + "," + settings.getScrollPosition(blockId) + ");");
-        webView.evaluateJavascript("javascript:storyViewController.update(" + settings.orientation + "," + settings.getFontSize() + ","
-                + LineSpaceUtils.getValue(LineSpaceUtils.lineSpaceValues()[settings.lineSpace]) + ","
-                + settings.fontType + "," + settings.colorTheme + "," + settings.getScrollPosition(blockId) + ");",
+        webView.loadUrl("javascript:storyViewController.update(" + settings.textMargin + "," + settings.getFontSizeValue() + ","
+                + LineSpaceUtils.getValue(LineSpaceUtils.lineSpaceValues()[settings.lineHeight]) + ","
+                + settings.pageHeight + "," + settings.pageWidth + "," + settings.getFloatValue(blockId) + ");");
+        webView.evaluateJavascript("javascript:storyViewController.update(" + settings.textMargin + "," + settings.getFontSizeValue() + ","
+                + LineSpaceUtils.getValue(LineSpaceUtils.lineSpaceValues()[settings.lineHeight]) + ","
+                + settings.pageHeight + "," + settings.pageWidth + "," + settings.getFloatValue(blockId) + ");",
                 new EvaluateJavascriptCallback(webView, 0));
     }
 
     // 表示モードが0のときだけシークバーを表示
     public static void updateSeekBarVisibility(BaseNovelsViewerActivity activity) {
-        if (activity.binding.webViewContainer.getWebView().getSettingsBean().orientation == 0) {
+        if (activity.binding.webViewContainer.getWebView().getSettingsBean().textMargin == 0) {
             activity.binding.leftPanel.seekBar.setVisibility(View.VISIBLE);
             activity.updateSeekBar();
         } else {
@@ -439,7 +439,7 @@ public abstract class BaseNovelsViewerActivity
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                binding.webViewContainer.onPositionChanged(binding.webViewContainer.binding.contentView.getScrollX(), binding.webViewContainer.binding.contentView.getScrollY());
+                binding.webViewContainer.onPositionChanged(binding.webViewContainer.binding.webView.getScrollX(), binding.webViewContainer.binding.webView.getScrollY());
                 hideLoading();
                 updateSeekBar();
             }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.RadioGroup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores the chosen background radio's index in the dialog settings, then always notifies the
  * dialog's listener.
@@ -13,7 +15,7 @@ public final class BackgroundRadioListener implements RadioGroup.OnCheckedChange
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         ViewerSettingDialog dialog = owner;
         int defaultValue = ViewerSettingDialog.DEFAULT_VALUE;
-        NullChecks.checkNotNull(dialog, "this$0");
+        Intrinsics.checkNotNull(dialog, "this$0");
         // White, black and sepia store 0, 1 and 2. Any other id leaves the settings unchanged, but
         // the listener still fires.
         if (checkedId == IdRes2.background_white_radio_button) {
@@ -22,7 +24,7 @@ public final class BackgroundRadioListener implements RadioGroup.OnCheckedChange
                 viewerSettings.pageWidth = 0;
             } else {
                 // An unset settingBean ends in an exception, never a silently skipped update.
-                NullChecks.throwUninitialized("settingBean");
+                Intrinsics.throwUninitializedPropertyAccessException("settingBean");
                 throw null;
             }
         } else if (checkedId == IdRes2.background_black_radio_button) {
@@ -30,7 +32,7 @@ public final class BackgroundRadioListener implements RadioGroup.OnCheckedChange
             if (viewerSettings2 != null) {
                 viewerSettings2.pageWidth = 1;
             } else {
-                NullChecks.throwUninitialized("settingBean");
+                Intrinsics.throwUninitializedPropertyAccessException("settingBean");
                 throw null;
             }
         } else if (checkedId == IdRes2.background_sepia_radio_button) {
@@ -38,7 +40,7 @@ public final class BackgroundRadioListener implements RadioGroup.OnCheckedChange
             if (viewerSettings3 != null) {
                 viewerSettings3.pageWidth = 2;
             } else {
-                NullChecks.throwUninitialized("settingBean");
+                Intrinsics.throwUninitializedPropertyAccessException("settingBean");
                 throw null;
             }
         }
@@ -49,11 +51,11 @@ public final class BackgroundRadioListener implements RadioGroup.OnCheckedChange
             if (viewerSettings4 != null) {
                 onChangeSettingListener.onSettingChanged(viewerSettings4);
             } else {
-                NullChecks.throwUninitialized("settingBean");
+                Intrinsics.throwUninitializedPropertyAccessException("settingBean");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitialized("onChangeSettingListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onChangeSettingListener");
             throw null;
         }
     }

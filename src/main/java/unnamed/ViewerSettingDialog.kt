@@ -81,7 +81,7 @@ class ViewerSettingDialog : BottomSheetDialogFragment(), View.OnClickListener {
      * @return BottomSheetDialog
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = BottomSheetDialog(context, theme)
+        val dialog = BottomSheetDialog(requireContext(), theme)
 
         //ダイアログ外の薄暗さを消す
         dialog.window?.setDimAmount(0f)
@@ -96,7 +96,7 @@ class ViewerSettingDialog : BottomSheetDialogFragment(), View.OnClickListener {
         // Settings are reloaded each time the view is created, and the binding displays this
         // instance.
         settingBean = SettingsStore.load(requireContext())
-        binding.setSettingBean(settingBean)
+        binding.setModel(settingBean)
 
         // フォントサイズUP
         binding.textSizeUpButton.setOnClickListener(this)

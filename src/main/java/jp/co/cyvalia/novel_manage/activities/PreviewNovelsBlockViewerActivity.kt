@@ -87,30 +87,30 @@ class PreviewNovelsBlockViewerActivity : BaseNovelsViewerActivity() {
         val previewFile = File(FileCacheUtils.getTmpDirPath(this), "previewBody.html")
         contentBlockId = novelsViewerPreviewBodyBean.contentBlockId
         // Posted, so the load runs on the UI thread after init returns.
-        binding.viewerWebViewContainer.post(HtmlLoadRunnable(this, previewFile))
+        binding.webViewContainer.post(HtmlLoadRunnable(this, previewFile))
 
         bindListeners()
 
         val title = novelsViewerPreviewBodyBean.title
         // Locked closed because loadEpisodes returns null, so there is no episode list to open.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        binding.toolbarLayout.toolbarTitle.text = title
+        binding.rightPanel.titleText.text = title
 
         val disabledFgColor = ResourcesUtils.getColor(applicationContext, 2131099775)
 
-        val b = binding.footerLayout
+        val b = binding.leftPanel
         // Both paging buttons are disabled and greyed, since there is no other block to move to.
-        b.prevButton.isEnabled = false
-        b.prevImage.setImageResource(2131230884)
+        b.movePrevBlockBtn.isEnabled = false
+        b.prevArrowImage.setImageResource(2131230884)
         b.prevText.setTextColor(disabledFgColor)
 
-        b.nextButton.isEnabled = false
-        b.nextImage.setImageResource(2131230886)
+        b.moveNextBlockBtn.isEnabled = false
+        b.nextArrowImage.setImageResource(2131230886)
         b.nextText.setTextColor(disabledFgColor)
 
         // Marking the page as both first and last episode keeps the container from paging past it.
-        binding.viewerWebViewContainer.setIsFirstEpisode(true)
-        binding.viewerWebViewContainer.setIsLastEpisode(true)
+        binding.webViewContainer.setIsFirstEpisode(true)
+        binding.webViewContainer.setIsLastEpisode(true)
     }
 
     override fun loadBlock(index: Int) {}
