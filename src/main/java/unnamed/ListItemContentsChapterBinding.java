@@ -16,24 +16,28 @@ public class ListItemContentsChapterBinding extends androidx.databinding.ViewDat
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.list_item_contents_chapter_title, 1);
     }
 
-    // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.LinearLayout itemLayout;
+
+    @NonNull
+    public final android.widget.TextView titleText;
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ListItemContentsChapterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ListItemContentsChapterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.itemLayout = (android.widget.LinearLayout) bindings[0];
+        this.itemLayout.setTag(null);
+        this.titleText = (android.widget.TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -16,24 +16,43 @@ public class ListItemContentsListBinding extends androidx.databinding.ViewDataBi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.list_item_contents_list_cover, 1);
+        sViewsWithIds.put(R.id.list_item_contents_list_title, 2);
+        sViewsWithIds.put(R.id.list_item_contents_list_category, 3);
+        sViewsWithIds.put(R.id.list_item_contents_list_status, 4);
     }
 
-    // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.LinearLayout itemLayout;
+
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView coverImage;
+
+    @NonNull
+    public final android.widget.TextView titleText;
+
+    @NonNull
+    public final android.widget.TextView categoryText;
+
+    @NonNull
+    public final jp.co.cyvalia.novel_manage.views.contents.PublicationStatusTextView statusView;
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ListItemContentsListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ListItemContentsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.itemLayout = (android.widget.LinearLayout) bindings[0];
+        this.itemLayout.setTag(null);
+        this.coverImage = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
+        this.titleText = (android.widget.TextView) bindings[2];
+        this.categoryText = (android.widget.TextView) bindings[3];
+        this.statusView = (jp.co.cyvalia.novel_manage.views.contents.PublicationStatusTextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

@@ -16,8 +16,12 @@ public class NewNovelTitleBinding extends androidx.databinding.ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.new_novel_title_edit, 1);
     }
+
+    @NonNull
+    public final jp.co.cyvalia.commonlibrary.views.APEditText titleEditText;
 
     // views
     @NonNull
@@ -27,12 +31,13 @@ public class NewNovelTitleBinding extends androidx.databinding.ViewDataBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public NewNovelTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private NewNovelTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.titleEditText = (jp.co.cyvalia.commonlibrary.views.APEditText) bindings[1];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

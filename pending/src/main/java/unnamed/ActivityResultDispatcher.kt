@@ -27,15 +27,15 @@ import jp.co.cyvalia.novel_manage.models.entities.NovelContentInfo
 import org.apache.commons.lang3.StringUtils
 
 /** Callback that forwards activity and permission results to the screen it was created for. */
-public class ActivityResultDispatcher private constructor(
+public class ActivityResultDispatcher<T> private constructor(
     @JvmField public val kind: Int,
     @JvmField public val target: Any,
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<T> {
     /**
      * res is an ActivityResult for every kind except 10 and 13, where it is the Boolean permission
      * grant. A mismatched type throws ClassCastException.
      */
-    override fun onActivityResult(res: Any?) {
+    override fun onActivityResult(res: T) {
         // kind is fixed by the constructor that was used. Any value other than 0–14 falls to else,
         // which casts target to BaseSettingsFragment.
         when (kind) {
@@ -44,7 +44,7 @@ public class ActivityResultDispatcher private constructor(
                 target as PasswordReminderActivity,
                 res as ActivityResult,
             )
-            2 -> CaptureImageFragment.onCropResult(target as CaptureImageFragment, res as ActivityResult)
+            2 -> (target as CaptureImageFragment).onCropResult(res as ActivityResult)
             3 -> {
                 val activity = target as BaseDiaryArticleActivity
                 val result = res as ActivityResult
@@ -171,9 +171,9 @@ public class ActivityResultDispatcher private constructor(
                 val fragment = target as NovelInformationFragment
                 val granted = res as Boolean
                 if (granted) {
-                    fragment.onPermissionGranted()
+                    fragment.captureCover()
                 } else {
-                    fragment.onPermissionDenied()
+                    fragment.showStoragePermissionHint()
                 }
             }
             14 -> {

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import jp.co.cyvalia.novel_manage.activities.ContentsManagementActivity;
 
 /**
- * Handles the results of four launchers, chosen by kind. Every branch calls onReturnFromChild
+ * Handles the results of four launchers, chosen by kind. Every branch hides the progress bar
  * first, even when the child was cancelled. On RESULT_OK it applies the returned data and shows a
  * toast, and each kind uses its own message.
  */
@@ -29,9 +29,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 0: {
                 ContentsManagementActivity activity = this.activity;
                 ActivityResult result = (ActivityResult) obj;
-                activity.onReturnFromChild();
+                activity.hideProgress();
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    activity.applyResultData(result.getData());
+                    activity.loadContentFromIntent(result.getData());
                     Toast.makeText(activity, activity.getString(2131755146), Toast.LENGTH_SHORT).show();
                 }
                 return;
@@ -39,13 +39,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 1: {
                 ContentsManagementActivity activity = this.activity;
                 ActivityResult result = (ActivityResult) obj;
-                activity.onReturnFromChild();
+                activity.hideProgress();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
                     // Only kinds 1 and 2 set contentsChanged; kind 0 and default leave it as it
                     // is.
-                    activity.contentsChanged = true;
-                    activity.applyResultData(result.getData());
+                    activity.hasChanged = true;
+                    activity.loadContentFromIntent(result.getData());
                     Toast.makeText(activity, activity.getString(2131755141), Toast.LENGTH_SHORT).show();
                 } else if (resultCode == 2) {
                     activity.requestApi();
@@ -55,11 +55,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 2: {
                 ContentsManagementActivity activity = this.activity;
                 ActivityResult result = (ActivityResult) obj;
-                activity.onReturnFromChild();
+                activity.hideProgress();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
-                    activity.contentsChanged = true;
-                    activity.applyResultData(result.getData());
+                    activity.hasChanged = true;
+                    activity.loadContentFromIntent(result.getData());
                     Toast.makeText(activity, activity.getString(2131755135), Toast.LENGTH_SHORT).show();
                 } else if (resultCode == 2) {
                     activity.requestApi();
@@ -69,9 +69,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             default: {
                 ContentsManagementActivity activity = this.activity;
                 ActivityResult result = (ActivityResult) obj;
-                activity.onReturnFromChild();
+                activity.hideProgress();
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    activity.applyResultData(result.getData());
+                    activity.loadContentFromIntent(result.getData());
                     Toast.makeText(activity, activity.getString(2131755136), Toast.LENGTH_SHORT).show();
                 }
                 return;

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.drawable.ScalingUtils;
+
 import jp.co.cyvalia.commonlibrary.R;
 import jp.co.cyvalia.commonlibrary.loaders.DraweeImageLoader;
 import jp.co.cyvalia.commonlibrary.models.data.NovelsComplete;
@@ -116,7 +118,7 @@ public class ChapterListAdapter extends RecyclerView.Adapter {
 
             //表紙
             CategoryThumbnail categoryThumbnail = AppInfoEntity.getCategoryThumbnails(context).get(novelContentInfo.category_id);
-            imageLoader.load(novelContentInfo.cover_url, novelInfoViewHolder.binding.avatarView, categoryThumbnail, R.drawable.progress_circle_small, 90, 128, ScaleTypes.CoverScaleType.INSTANCE);
+            imageLoader.load(novelContentInfo.cover_url, novelInfoViewHolder.binding.avatarView, categoryThumbnail, R.drawable.progress_circle_small, 90, 128, ScalingUtils.ScaleType.CENTER_CROP);
 
             //作品情報
             novelInfoViewHolder.binding.labelText.setText(novelContentInfo.title);
@@ -149,7 +151,7 @@ public class ChapterListAdapter extends RecyclerView.Adapter {
                     Intent intent = new Intent(context, NewChapterActivity.class);
                     intent.putExtra("content_block_id", chapter.getContentBlockId());
                     intent.putExtra("novel_content_info", novelContentInfo);
-                    ((ContentsManagementActivity)context).newChapterLauncher.launch(intent);
+                    ((ContentsManagementActivity)context).extraLauncher.launch(intent);
                 }
             });
 
@@ -186,7 +188,7 @@ public class ChapterListAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // Same rule as for chapters: context must be a ContentsManagementActivity.
                     Intent intent = EditContentBlockActivity.createIntent(context, novelContentInfo, blockInfo.content_block_id);
-                    ((ContentsManagementActivity)context).editContentBlockLauncher.launch(intent);
+                    ((ContentsManagementActivity)context).editBlockLauncher.launch(intent);
                 }
             });
 
@@ -209,14 +211,14 @@ public class ChapterListAdapter extends RecyclerView.Adapter {
         // These view types must match getItemViewType: 0 header, 1 chapter, 2 content block, 3 no
         // data.
         if (viewType == 0) {
-            ProfileStatsBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.profile_stats, parent, false);
+            ProfileStatsBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.list_item_contents_management_header, parent, false);
             viewHolder = new NovelInfoViewHolder(binding);
         }else if (viewType == 1) {
-            ViewerFooterBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.viewer_footer, parent, false);
+            ListItemContentsChapterBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.list_item_contents_chapter, parent, false);
             viewHolder = new ChapterViewHolder(binding);
         }
         else if (viewType == 2) {
-            InnerImageSectionBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.inner_image_section, parent, false);
+            ListItemContentsBlockBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.list_item_contents_block, parent, false);
             viewHolder = new ChapterInfoViewHolder(binding);
         }
         else if (viewType == 3) {
@@ -239,9 +241,9 @@ public class ChapterListAdapter extends RecyclerView.Adapter {
 
     public static class ChapterViewHolder extends RecyclerView.ViewHolder{
 
-        public final ViewerFooterBinding binding;
+        public final ListItemContentsChapterBinding binding;
 
-        public ChapterViewHolder(ViewerFooterBinding binding) {
+        public ChapterViewHolder(ListItemContentsChapterBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
@@ -250,9 +252,9 @@ public class ChapterListAdapter extends RecyclerView.Adapter {
 
     public static class ChapterInfoViewHolder extends RecyclerView.ViewHolder {
 
-            public final InnerImageSectionBinding binding;
+            public final ListItemContentsBlockBinding binding;
 
-            public ChapterInfoViewHolder(InnerImageSectionBinding binding) {
+            public ChapterInfoViewHolder(ListItemContentsBlockBinding binding) {
                 super(binding.getRoot());
 
                 this.binding = binding;

@@ -65,7 +65,7 @@ public class ChapterListAdapter2 extends RecyclerView.Adapter
             // getItemCount equal its size.
             final ChapterBlocks.Companion.Chapter chapterBlock = this.chapters.get(i);
             chapterListAdapterViewHolder.binding.titleText.setText(chapterBlock.getTitle());
-            chapterListAdapterViewHolder.binding.container.setOnClickListener(new View.OnClickListener()
+            chapterListAdapterViewHolder.binding.itemLayout.setOnClickListener(new View.OnClickListener()
             {
 
                 @Override
@@ -100,7 +100,7 @@ public class ChapterListAdapter2 extends RecyclerView.Adapter
         if (i == 0)
         {
             // layout resource of a chapter row
-            ViewerFooterBinding binding = (ViewerFooterBinding)DataBindingUtil.inflate(layoutInflater, 2131492999, viewGroup, false);
+            ListItemContentsChapterBinding binding = (ListItemContentsChapterBinding)DataBindingUtil.inflate(layoutInflater, 2131492999, viewGroup, false);
             binding.getRoot().setBackground(null);
             Drawable drawable = ResourcesUtils.getDrawable(context, R.drawable.selector_list);
             // Mutating gives this row its own drawable state instead of sharing it with other

@@ -115,7 +115,7 @@ public class ClickListener private constructor(kind: Int, target: Any) : View.On
                 val intent = Intent(f, NewNovelActivity::class.java)
                 // The flags are set before launch so the new-novel screen opens under them.
                 intent.addFlagsForSingleton()
-                f.newNovelLauncher.launch(intent)
+                f.reloadLauncher.launch(intent)
             }
             8 -> (target as ContentsListEditActivity).let { f ->
                 val prams = BlockEditRequestPrams(f)

@@ -5,6 +5,8 @@ import android.widget.CompoundButton;
 
 import jp.co.cyvalia.novel_manage.models.data.SharedPrefsKeys;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Saves the accept-comment switch to shared preferences on every change.
  */
@@ -19,11 +21,11 @@ public final class CommentAcceptListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         NovelInformationFragment target = fragment;
         NovelInformationFragment.Companion companion = NovelInformationFragment.Companion;
-        RuntimeSupport.checkNotNullParameter(target, "this$0");
+        Intrinsics.checkNotNullParameter(target, "this$0");
         NovelsInformationModel model = target.novelsInformationModel;
         // Fails if the model is not yet set when the switch first changes.
         if (model == null) {
-            RuntimeSupport.throwUninitializedProperty("novelsInformationModel");
+            Intrinsics.throwUninitializedPropertyAccessException("novelsInformationModel");
             throw null;
         }
 

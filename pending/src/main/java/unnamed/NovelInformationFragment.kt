@@ -275,7 +275,7 @@ class NovelInformationFragment : BaseFragment(),
 
         // コメントを不許可にすることができる
         binding.acceptCommentCheckBox
-            .setOnCheckedChangeListener(CheckedChangeListener(this))
+            .setOnCheckedChangeListener(CommentAcceptListener(this))
 
         // 表紙画像以外の項目を設定する
         binding.categoryButton.text = getCategoryName(novelsInformationModel.categoryIndex)
@@ -283,7 +283,7 @@ class NovelInformationFragment : BaseFragment(),
         binding.progressButton.text = getProgressName(novelsInformationModel.progressIndex)
         binding.ratingButton.text = getRatingName(novelsInformationModel.ratingIndex)
         // Comments count as accepted when no preference has been stored yet.
-        binding.acceptCommentCheckBox.isChecked = novelsInformationModel.preferences()
+        binding.acceptCommentCheckBox.isChecked = novelsInformationModel.getPreferences()
             .getBoolean(SharedPrefsKeys.NovelsInformation.IS_ACCEPT_COMMENT.code, true)
 
         // カメラで撮影した画像が存在する場合
@@ -343,7 +343,7 @@ class NovelInformationFragment : BaseFragment(),
         // 表紙画像を設定する
         binding.coverImage.setImageBitmap(bitmap)
         novelsInformationModel.setCapturedImageUri(uri.toString())
-        novelsInformationModel.preferences().edit() {
+        novelsInformationModel.getPreferences().edit() {
             putBoolean(SharedPrefsKeys.NovelsInformation.IS_DELETED_IMAGE.code, false)
         }
 
@@ -463,12 +463,12 @@ class NovelInformationFragment : BaseFragment(),
      */
     override fun onOkCancelDialogPositiveButtonClicked(dialog: SupportDialogOkCancelFragment) {
         // もし、カメラで撮影した画像がある場合は保存されているtemporary画像のURIを消す
-        novelsInformationModel.preferences().edit {
+        novelsInformationModel.getPreferences().edit {
             remove(SharedPrefsKeys.NovelsInformation.CAPTURED_IMAGE_URI.code)
         }
 
         // 画像を削除済みとして記録する
-        novelsInformationModel.preferences().edit {
+        novelsInformationModel.getPreferences().edit {
             putBoolean(SharedPrefsKeys.NovelsInformation.IS_DELETED_IMAGE.code, true)
         }
 

@@ -188,8 +188,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 ContentsManagementActivity contentsManagementActivity = (ContentsManagementActivity) this.target;
-                int managementRequestCode = ContentsManagementActivity.REQUEST_CODE;
-                contentsManagementActivity.handleClick();
+                int managementRequestCode = ContentsManagementActivity.INITIAL_STATE;
+                contentsManagementActivity.startCreateBlock();
                 return;
             case 10:
                 MainActivity mainActivity = (MainActivity) this.target;

@@ -46,10 +46,10 @@ import jp.co.cyvalia.novel_manage.models.requestParams.ContentDeleteRequestParam
 import jp.co.cyvalia.novel_manage.models.requestParams.ContentInfoRequestParams;
 
 import unnamed.ActivityResultHandler;
+import unnamed.ChapterListAdapter;
 import unnamed.ClickListener;
 import unnamed.ContentDeleteRequest;
 import unnamed.ContentInfoAccessModel;
-import unnamed.ContentsListAdapter2;
 import unnamed.ContentsManagementBinding;
 import unnamed.EditingBlockStore;
 import unnamed.EventBusRegistrar;
@@ -196,7 +196,7 @@ public class ContentsManagementActivity extends AppCompatActivity
             if (blockId > 0) {
                 intent = EditContentBlockActivity.createIntent(context, novelContentInfo, blockId);
             } else {
-                intent = CreateContentBlockActivity.createIntent(context, novelContentInfo);
+                intent = CreateContentBlockActivity.newIntent(context, novelContentInfo);
             }
             editBlockLauncher.launch(intent);
         }
@@ -314,7 +314,7 @@ public class ContentsManagementActivity extends AppCompatActivity
                 NovelContentInfo info = contentInfo;
                 Intent intent = new Intent(this, NewNovelActivity.class);
                 IntentExtensionKt.addFlagsForSingleton(intent);
-                String novelInfoKey = NewNovelActivity.NOVEL_INFO_KEY;
+                String novelInfoKey = NewNovelFragmentBean.INTENT_KEY;
                 new NewNovelFragmentBean();
                 NewNovelFragmentBean bean = new NewNovelFragmentBean();
                 bean.citi_cont_id = info.citi_cont_id;
@@ -405,7 +405,7 @@ public class ContentsManagementActivity extends AppCompatActivity
         // This dialog is shown for the NO_CONTENTS error. It passes false, whereas a successful
         // delete request passes true.
         if (tag.equals("contents_deleted")) {
-            setResult(Activity.RESULT_OK, ContentsListActivity.createDeletedIntent(this, false));
+            setResult(Activity.RESULT_OK, ContentsListActivity.createDeletedContentsIntent(this, false));
             finish();
         }
     }
@@ -415,7 +415,7 @@ public class ContentsManagementActivity extends AppCompatActivity
         String tag = dialog.getTag();
         // The user confirmed adding a block to content that was opened and marked completed.
         if (tag.equals("progress_switch")) {
-            Intent intent = CreateContentBlockActivity.createIntent(this, contentInfo);
+            Intent intent = CreateContentBlockActivity.newIntent(this, contentInfo);
             createBlockLauncher.launch(intent);
         } else if (tag.equals("confirm_delete")) {
             ContentDeleteRequestParams params = new ContentDeleteRequestParams(this);
@@ -505,7 +505,7 @@ public class ContentsManagementActivity extends AppCompatActivity
                     getString(R.string.no_register_because_of_completeness)
             ).show(getFragmentManager(), "progress_switch");
         } else {
-            Intent intent = CreateContentBlockActivity.createIntent(this, contentInfo);
+            Intent intent = CreateContentBlockActivity.newIntent(this, contentInfo);
             createBlockLauncher.launch(intent);
         }
     }
@@ -525,7 +525,7 @@ public class ContentsManagementActivity extends AppCompatActivity
         if (novelContentInfo != null) {
             contentInfo = novelContentInfo;
 
-            ContentsListAdapter2 adapter = new ContentsListAdapter2(this, contentInfo);
+            ChapterListAdapter adapter = new ChapterListAdapter(this, contentInfo);
             binding.recyclerView.setAdapter(adapter);
 
             setMenuEnabled(true);
@@ -540,7 +540,7 @@ public class ContentsManagementActivity extends AppCompatActivity
      * null and back forces every row to rebind.
      */
     public final void scrollToChapter(int scrollTarget, boolean expand) {
-        ContentsListAdapter2 adapter = (ContentsListAdapter2) binding.recyclerView.getAdapter();
+        ChapterListAdapter adapter = (ChapterListAdapter) binding.recyclerView.getAdapter();
         binding.recyclerView.setAdapter(null);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.scrollToPosition(scrollTarget);
@@ -559,7 +559,7 @@ public class ContentsManagementActivity extends AppCompatActivity
             // This is -1 (RecyclerView.NO_POSITION) when no row is fully visible, and it then
             // passes through below unchanged.
             int topVisiblePosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
-            ContentsListAdapter2 adapter = (ContentsListAdapter2) binding.recyclerView.getAdapter();
+            ChapterListAdapter adapter = (ChapterListAdapter) binding.recyclerView.getAdapter();
             // No chapters are shown while loading or after a load error.
             if (adapter == null) {
                 return super.onKeyDown(keyCode, event);
@@ -591,7 +591,7 @@ public class ContentsManagementActivity extends AppCompatActivity
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager)
                     binding.recyclerView.getLayoutManager();
             int topVisiblePosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
-            ContentsListAdapter2 adapter = (ContentsListAdapter2) binding.recyclerView.getAdapter();
+            ChapterListAdapter adapter = (ChapterListAdapter) binding.recyclerView.getAdapter();
             // No chapters are shown while loading or after a load error.
             if (adapter == null) {
                 return super.onKeyDown(keyCode, event);
@@ -669,7 +669,7 @@ public class ContentsManagementActivity extends AppCompatActivity
     public void onEvent(ContentInfoAccessModel.SuccessEvent event) {
         NovelContentInfo novelContentInfo = (NovelContentInfo) event.getResults();
         contentInfo = novelContentInfo;
-        ContentsListAdapter2 adapter = new ContentsListAdapter2(this, contentInfo);
+        ChapterListAdapter adapter = new ChapterListAdapter(this, contentInfo);
         binding.recyclerView.setAdapter(adapter);
 
         hideProgress();
@@ -710,7 +710,7 @@ public class ContentsManagementActivity extends AppCompatActivity
      */
     public void onEvent(ContentDeleteRequest.SuccessEvent event) {
         hideProgress();
-        setResult(Activity.RESULT_OK, ContentsListActivity.createDeletedIntent(this, true));
+        setResult(Activity.RESULT_OK, ContentsListActivity.createDeletedContentsIntent(this, true));
         finish();
     }
 

@@ -125,16 +125,16 @@ class NewNovelActivity : AppCompatActivity(), NovelInformationFragment2.Listener
                 editor.apply()
                 // 保存したい項目をPreferencisの中へ保存する
                 putTitle(bean.title)
-                putSummary(bean.content_abstract)
-                putCategory(bean.category)
-                putStartDesc(bean.startDesc)
-                putTags(bean.tags)
-                putAuthorComment(bean.authorComment)
+                setIntroduction(bean.content_abstract)
+                categoryIndex = bean.categoryIndex
+                volumeIndex = bean.volumeIndex
+                progressIndex = bean.progressIndex
+                ratingIndex = bean.ratingIndex
                 val acceptCommentEditor = getPreferences().edit()
                 acceptCommentEditor.putBoolean(SharedPrefsKeys.NovelsInformation.IS_ACCEPT_COMMENT.code,
-                    bean.isAcceptComment)
+                    bean.useComment)
                 acceptCommentEditor.apply()
-                putIsPublish(null)
+                setCapturedImageUri(null)
             }
         }.invoke()
 
@@ -176,7 +176,7 @@ class NewNovelActivity : AppCompatActivity(), NovelInformationFragment2.Listener
         if (isEditingExisting) {
             // Editing returns the updated content info, while a new novel returns only RESULT_OK.
             setResult(Activity.RESULT_OK,
-                ContentsManagementActivity.createResultIntent(this, successEvent.results as NovelContentInfo))
+                ContentsManagementActivity.createIntent(this, successEvent.results as NovelContentInfo))
         } else {
             setResult(Activity.RESULT_OK)
         }

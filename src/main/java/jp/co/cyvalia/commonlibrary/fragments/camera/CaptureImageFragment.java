@@ -155,7 +155,7 @@ public class CaptureImageFragment extends Fragment {
         }
     }
 
-    private void onCropResult(ActivityResult result) {
+    public void onCropResult(ActivityResult result) {
         int resultCode = result.getResultCode();
         switch (resultCode) {
             case Activity.RESULT_OK:

@@ -55,23 +55,23 @@ class ContentEditRequestParams(context: Context) : BaseRequestParams(context) {
         params.citi_cont_id = (bean.citi_cont_id)
         // Each stored position is used as a list or enum index, so a null position throws on !!
         // and one out of range throws too.
-        params.category_id = (AppInfoEntity.getAppInfoEntity(params.context).novelCategoryInfo.novelCategoryInfos[entity.categoryPosition!!].categoryId())
-        params.volume = (NovelsVolume.values()[entity.volumePosition!!].code)
-        params.progress = (NovelsComplete.values()[entity.progressPosition!!].code)
-        params.r_sitei = (Rating.values()[entity.restrictionPosition!!].code)
+        params.category_id = (AppInfoEntity.getAppInfoEntity(params.context).novelCategoryInfo.novelCategoryInfos[entity.categoryIndex!!].categoryId())
+        params.volume = (NovelsVolume.values()[entity.volumeIndex!!].id)
+        params.progress = (NovelsComplete.values()[entity.progressIndex!!].id)
+        params.r_sitei = (Rating.values()[entity.ratingIndex!!].id)
         // Comments count as accepted when this preference was never written.
-        params.use_comment = (entity.sharedPreferences.getBoolean(SharedPrefsKeys.NovelsInformation.IS_ACCEPT_COMMENT.code, true))
+        params.use_comment = (entity.preferences.getBoolean(SharedPrefsKeys.NovelsInformation.IS_ACCEPT_COMMENT.code, true))
         // An empty path sends no image; otherwise the file is loaded and sent as base64 text.
-        if (entity.imagePath.isEmpty()) {
+        if (entity.capturedImageUri().isEmpty()) {
             params.image = (null)
         } else {
             val bitmap: Bitmap = BitmapUtils.getBitmapFromUri(params.context,
-                                                              entity.imagePath)
+                                                              entity.capturedImageUri())
             params.image = (BitmapUtils.encodeTobase64(bitmap))
         }
-        params.del_image = (entity.isDeleteImage)
+        params.del_image = (entity.isImageDeleted)
         params.title = (entity.title)
-        params.content_abstract = (entity.content_abstract)
+        params.content_abstract = (entity.introduction)
         return params
     }
 }

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import jp.co.cyvalia.novel_manage.R;
+import jp.co.cyvalia.novel_manage.activities.ContentsListActivity;
+
+/**
+ * Forwards an activity or permission result to the screen it was created for; each constructor
+ * fixes the kind. T is the contract's result type (ActivityResult, or Boolean for a permission).
+ */
+public final class ActivityResultCallback2<T> implements ActivityResultCallback<T> {
+    public final int kind;
+    public final Object target;
+
+    private ActivityResultCallback2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public ActivityResultCallback2(ContentsListActivity target) {
+        this(0, target);
+    }
+
+    public ActivityResultCallback2(NovelInformationFragment target) {
+        this(1, target);
+    }
+
+    @Override
+    public void onActivityResult(T res) {
+        switch (kind) {
+            case 0: {
+                // 作品管理画面から戻った: 削除・変更があれば一覧を読み直す
+                ContentsListActivity activity = (ContentsListActivity) target;
+                ActivityResult result = (ActivityResult) res;
+                Intent data = result.getData();
+                if (result.getResultCode() != Activity.RESULT_OK || data == null) {
+                    return;
+                }
+                if (data.getBooleanExtra("has_deleted_contents", false)) {
+                    if (data.getBooleanExtra("show_delete_toast", false)) {
+                        Toast.makeText(activity, activity.getString(R.string.result_contents_deleted), Toast.LENGTH_SHORT).show();
+                    }
+                    activity.requestApi();
+                } else if (data.getBooleanExtra("has_changed_contents", false)) {
+                    activity.requestApi();
+                }
+                return;
+            }
+            default: {
+                // 表紙画像をトリミングするための保存権限
+                NovelInformationFragment fragment = (NovelInformationFragment) target;
+                if ((Boolean) res) {
+                    fragment.cropCoverImage();
+                } else {
+                    fragment.showStoragePermissionHint();
+                }
+            }
+        }
+    }
+}
