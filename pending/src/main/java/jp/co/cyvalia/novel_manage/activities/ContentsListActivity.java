@@ -146,7 +146,7 @@ public class ContentsListActivity extends AbstractSideMenuActivity
 
         if (handleDeepLink(getIntent())) return;
 
-        binding.reloadButton.setOnClickListener(new ContentsListActivity.ClickListener(this));
+        binding.reloadButton.setOnClickListener(new unnamed.ClickListener(this));
         binding.errorLayout.button.setOnClickListener(new ContentsListActivity.SwitchClickListener(this));
 
     }
@@ -177,7 +177,7 @@ public class ContentsListActivity extends AbstractSideMenuActivity
     public final void requestApi() {
         binding.progressLayout.progressbar.setVisibility(View.VISIBLE);
         binding.reloadButton.setVisibility(View.GONE);
-        binding.reloadButton.h();
+        binding.reloadButton.hide();
 
         ContentsListModel model = new ContentsListModel(this,
                 requestQueue, AbstractSideMenuActivity.class.getSimpleName());
@@ -226,7 +226,7 @@ public class ContentsListActivity extends AbstractSideMenuActivity
         binding.errorLayout.getRoot().setVisibility(View.GONE);
         binding.progressLayout.progressbar.setVisibility(View.GONE);
         binding.reloadButton.setVisibility(View.VISIBLE);
-        binding.reloadButton.o();
+        binding.reloadButton.show();
 
         // Returns true only when the tutorial is actually shown. The drawer stays locked until
         // onDismiss unlocks it.
@@ -413,8 +413,8 @@ public class ContentsListActivity extends AbstractSideMenuActivity
             ContentsListActivity ca = contentsListActivityRef.get();
             // Logs out before opening the login screen. finish keeps this list from being returned
             // to.
-            LoginModel.logout(ca);
-            Intent i = new Intent(ca, LoginActivity.class);
+            LoginModel.removeLoginInfo(ca);
+            Intent i = new Intent(ca, NovelManageLoginActivity.class);
             ca.startActivity(i);
             ca.finish();
 

@@ -484,7 +484,7 @@ public class ContentsManagementActivity extends AppCompatActivity
     public final void requestApi() {
         binding.progressLayout.progressbar.setVisibility(View.VISIBLE);
         binding.floatingButton.setVisibility(View.GONE);
-        binding.floatingButton.h();
+        binding.floatingButton.hide();
 
         // Execute API request for loading content infomation.
         ContentInfoRequestParams params = new ContentInfoRequestParams(this);
@@ -675,7 +675,7 @@ public class ContentsManagementActivity extends AppCompatActivity
         hideProgress();
         binding.errorLayout.getRoot().setVisibility(View.GONE);
         binding.floatingButton.setVisibility(View.VISIBLE);
-        binding.floatingButton.o();
+        binding.floatingButton.show();
 
         setMenuEnabled(true);
         TutorialHelper.showTutorialOnce(this,
@@ -691,7 +691,7 @@ public class ContentsManagementActivity extends AppCompatActivity
         // A generic error shows the retry layout, clears the list and leaves only reload enabled.
         if (entity.getErrorCode() == ApiErrorCodes.OTHERS.getCode()) {
             binding.errorLayout.getRoot().setVisibility(View.VISIBLE);
-            binding.floatingButton.h();
+            binding.floatingButton.hide();
             binding.recyclerView.setAdapter(null);
             setMenuEnabled(false);
             optionsMenu.findItem(R.id.action_reload).setEnabled(true);
