@@ -2,13 +2,9 @@ package jp.co.cyvalia.novel_manage.initializers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
-
-import androidx.startup.AppInitializer;
 
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -18,29 +14,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import jp.co.cyvalia.commonlibrary.utils.PreferenceUtils;
+import jp.co.cyvalia.novel_manage.AppStart;
 import unnamed.SettingsStore;
 import unnamed.ViewerSettings;
 
-/** The app's startup initializers run to their end and leave what the screens use. */
+/** At the app's start its four initializers run to their end and leave what the screens use. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class InitializersTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void startupInitializersRunAndLeaveTheImagePipelineReady() {
+    public void startupInitializersRunAndLeaveTheImagePipelineReady() throws Exception {
         PreferenceUtils.saveString(context, "viewer_setting_direction_key", "viewer_setting_direction_horizontal");
         PreferenceUtils.saveString(context, "viewer_setting_font_key", "viewer_setting_font_gothic");
         PreferenceUtils.saveString(context, "viewer_setting_text_size_key", "3");
 
-        AppInitializer startup = AppInitializer.getInstance(context);
-        startup.initializeComponent(MiscInitializer.class);
-        startup.initializeComponent(FrescoInitializer.class);
-        assertNotNull(startup.initializeComponent(TrackerInitializer.class));
+        AppStart.providers();
 
         ViewerSettings settings = SettingsStore.load(context);
         assertEquals(1, settings.textMargin);
@@ -52,5 +44,8 @@ public class InitializersTest {
         SimpleDraweeView view = new SimpleDraweeView(context);
         view.setImageURI("http://localhost/cover.png");
         assertTrue(view.getController() instanceof PipelineDraweeController);
+
+        assertTrue(context.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
+                .getBoolean("firebase_crashlytics_collection_enabled", false));
     }
 }

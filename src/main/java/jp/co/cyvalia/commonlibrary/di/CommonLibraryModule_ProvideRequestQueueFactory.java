@@ -6,7 +6,7 @@ import com.android.volley.RequestQueue;
 
 import java.util.Objects;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class CommonLibraryModule_ProvideRequestQueueFactory implements Provider
 {

@@ -2,7 +2,7 @@ package jp.co.cyvalia.commonlibrary.data.preference;
 
 import android.content.Context;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoginPreferenceStorage on each get(), from whatever Context the provider supplies

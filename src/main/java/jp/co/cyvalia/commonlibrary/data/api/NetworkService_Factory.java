@@ -4,7 +4,7 @@ import jp.co.cyvalia.commonlibrary.data.api.user.IAutoLoginApi;
 import jp.co.cyvalia.commonlibrary.data.preference.LoginStorage;
 import jp.co.cyvalia.commonlibrary.network.api.VolleyHttpClient;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new NetworkService on every get(), pulling each dependency from its provider at that

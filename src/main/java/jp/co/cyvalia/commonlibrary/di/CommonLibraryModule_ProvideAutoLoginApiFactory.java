@@ -6,7 +6,7 @@ import jp.co.cyvalia.commonlibrary.data.api.user.IAutoLoginApi;
 import jp.co.cyvalia.commonlibrary.data.preference.LoginStorage;
 import jp.co.cyvalia.commonlibrary.network.api.VolleyHttpClient;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies IAutoLoginApi from the module, using the HTTP client and the login storage from their

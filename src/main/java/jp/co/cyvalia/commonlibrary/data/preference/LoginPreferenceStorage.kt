@@ -19,7 +19,7 @@ import jp.co.cyvalia.commonlibrary.data.api.params.LoginRequestParams
 import jp.co.cyvalia.commonlibrary.models.auth.entities.LoginEntity
 import jp.co.cyvalia.commonlibrary.utils.CryptogramUtils
 
-import unnamed.vv
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Keeps login state in the LoginInfo SharedPreferences file; the password is stored encrypted,
@@ -132,7 +132,7 @@ class LoginPreferenceStorage(
         editor.apply()
 
         // Same call as in saveUserInfo, which passes the citi_id instead.
-        vv.a().b("")
+        FirebaseCrashlytics.getInstance().setUserId("")
     }
 
     override fun saveEmail(emailAddress: String?) {
@@ -176,6 +176,6 @@ class LoginPreferenceStorage(
         editor.apply()
 
         // Runs right after apply, which queues the disk write without waiting for it.
-        vv.a().b(loginEntity.citiId.toString())
+        FirebaseCrashlytics.getInstance().setUserId(loginEntity.citiId.toString())
     }
 }

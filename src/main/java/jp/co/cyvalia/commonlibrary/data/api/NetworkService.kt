@@ -16,8 +16,8 @@ class NetworkService(
         val TAG = "NetworkService"
     }
     /**
-     * Inline and reified so T reaches fetch. With needAutoLogin, a missing login fails before any
-     * request. An auth error triggers one auto-login, saves the returned user info, and retries
+     * Inline and reified so T's class reaches the client. With needAutoLogin, a missing login fails
+     * before any request. An auth error triggers one auto-login, saves the returned user info, and retries
      * once.
      */
     suspend inline fun <reified T : ApiResultEntity> execute(path: String,
@@ -27,15 +27,15 @@ class NetworkService(
             throw ApiError(ApiErrorCodes.UNAUTHORIZE.code, "ログイン情報がありません")
         } else {
             try { // リクエストを送ってみて、認証エラーの場合は自動ログインを実行する(自動ログインに失敗した場合はそのまま送出する)
-                return httpClient.fetch<T>(path, params)
+                return httpClient.execute(T::class.java, path, params)
             } catch (e: ApiError) {
-                if (e.isAuthError() && needAutoLogin) { // 認証エラーで自動ログイン設定が有効の場合は自動ログインを実行する
-                    autoLoginApi.autoLogin().let { loginEntity ->
+                if (e.isAuthError && needAutoLogin) { // 認証エラーで自動ログイン設定が有効の場合は自動ログインを実行する
+                    autoLoginApi.autoLogin()?.let { loginEntity ->
                         loginStorage.saveUserInfo(loginEntity)
                     }
                     // Retried only once. A second auth error, or a failed auto-login, propagates
                     // to the caller.
-                    return httpClient.fetch<T>(path, params)
+                    return httpClient.execute(T::class.java, path, params)
                 } else {
                     throw e
                 }

@@ -2,7 +2,7 @@ package jp.co.cyvalia.commonlibrary.di;
 
 import android.content.Context;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class CommonLibraryModule_ProvideDeviceSizeFactory implements Provider
 {

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import androidx.annotation.CallSuper;
 
-import unnamed.AppComponent;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.Preconditions;
+
 import unnamed.ApplicationInitializer;
 import unnamed.ApplicationModule;
-import unnamed.BuilderChecks;
 import unnamed.ComponentManager;
-import unnamed.ContextModule;
 
 /**
  * The application component is built once, before the framework onCreate runs.
@@ -26,9 +26,9 @@ public abstract class Hilt_BaseApplication extends Application {
         if (manager.component == null) {
             synchronized (manager.lock) {
                 if (manager.component == null) {
-                    ContextModule contextModule = new ContextModule(this);
-                    BuilderChecks.checkRequirement(contextModule, ContextModule.class);
-                    manager.component = new AppComponent(contextModule, null);
+                    ApplicationContextModule contextModule = new ApplicationContextModule(this);
+                    Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
+                    manager.component = new ApplicationInitializer(contextModule, null);
                 }
             }
         }

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import jp.co.cyvalia.commonlibrary.data.preference.LoginStorage;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 public final class CommonLibraryModule_ProvideLoginStorageFactory implements Provider
 {

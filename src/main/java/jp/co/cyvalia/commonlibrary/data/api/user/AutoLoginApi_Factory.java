@@ -3,7 +3,7 @@ package jp.co.cyvalia.commonlibrary.data.api.user;
 import jp.co.cyvalia.commonlibrary.data.preference.LoginStorage;
 import jp.co.cyvalia.commonlibrary.network.api.VolleyHttpClient;
 
-import unnamed.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AutoLoginApi. Whether the client or the storage is shared depends on

@@ -5,29 +5,29 @@ import android.content.Context;
 import com.android.volley.RequestQueue;
 import com.google.gson.Gson;
 
-import unnamed.hl0;
+import javax.inject.Provider;
 
-public final class VolleyHttpClient_Factory implements hl0 {
+public final class VolleyHttpClient_Factory implements Provider {
 
-    private final hl0<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final hl0<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    private final hl0<RequestQueue> requestQueueProvider;
+    private final Provider<RequestQueue> requestQueueProvider;
 
-    private final hl0<Double> screenInchProvider;
+    private final Provider<Double> screenInchProvider;
 
-    public VolleyHttpClient_Factory(hl0<Context> contextProvider, hl0<Gson> gsonProvider, hl0<RequestQueue> requestQueueProvider, hl0<Double> screenInchProvider) {
+    public VolleyHttpClient_Factory(Provider<Context> contextProvider, Provider<Gson> gsonProvider, Provider<RequestQueue> requestQueueProvider, Provider<Double> screenInchProvider) {
         this.contextProvider = contextProvider;
         this.gsonProvider = gsonProvider;
         this.requestQueueProvider = requestQueueProvider;
         this.screenInchProvider = screenInchProvider;
     }
 
-    public static VolleyHttpClient_Factory create(hl0<Context> contextProvider,
-                                                  hl0<Gson> gsonProvider,
-                                                  hl0<RequestQueue> requestQueueProvider,
-                                                  hl0<Double> screenInchProvider) {
+    public static VolleyHttpClient_Factory create(Provider<Context> contextProvider,
+                                                  Provider<Gson> gsonProvider,
+                                                  Provider<RequestQueue> requestQueueProvider,
+                                                  Provider<Double> screenInchProvider) {
         return new VolleyHttpClient_Factory(contextProvider, gsonProvider, requestQueueProvider, screenInchProvider);
     }
 
