@@ -6,7 +6,9 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import jp.co.cyvalia.novel_manage.activities.ContentsListActivity;
 import jp.co.cyvalia.novel_manage.activities.ContentsManagementActivity;
+import jp.co.cyvalia.novel_manage.activities.MainActivity;
 
 /**
  * Handles the results of four launchers, chosen by kind. Every branch calls onReturnFromChild
@@ -16,15 +18,22 @@ import jp.co.cyvalia.novel_manage.activities.ContentsManagementActivity;
 public final class ActivityResultHandler implements ActivityResultCallback {
     public final int kind;
     public final ContentsManagementActivity activity;
+    public MainActivity mainActivity;
 
     public ActivityResultHandler(ContentsManagementActivity contentsManagementActivity, int i) {
         this.kind = i;
         this.activity = contentsManagementActivity;
     }
 
+    public ActivityResultHandler(MainActivity mainActivity) {
+        this.kind = 4;
+        this.activity = null;
+        this.mainActivity = mainActivity;
+    }
+
     @Override
     public final void onActivityResult(Object obj) {
-        // Kinds 0 to 2 have their own branch, and any other value falls through to default.
+        // Kinds 0 to 2 and 4 have their own branch, and any other value falls through to default.
         switch (this.kind) {
             case 0: {
                 ContentsManagementActivity activity = this.activity;
@@ -63,6 +72,16 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     Toast.makeText(activity, activity.getString(2131755135), Toast.LENGTH_SHORT).show();
                 } else if (resultCode == 2) {
                     activity.requestApi();
+                }
+                return;
+            }
+            case 4: {
+                // The start screen: a login screen that comes back with RESULT_OK goes on to the
+                // novels list, as a start with a saved login does.
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    mainActivity.startActivity(ContentsListActivity.createIntent(mainActivity));
+                    mainActivity.finish();
                 }
                 return;
             }

@@ -157,7 +157,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 EditPasswordActivity.onReminderLinkClick((EditPasswordActivity) this.target, view);
                 return;
             case 4:
-                ResetPasswordActivity.onSubmitClick((ResetPasswordActivity) this.target, view);
+                ((ResetPasswordActivity) this.target).binding.resetPassRegisterBtn.performClick();
                 return;
             case 5:
                 SnackBarUtils.dismissSnackBar((Snackbar) this.target, view);

@@ -32,6 +32,8 @@ import jp.co.cyvalia.commonlibrary.models.entities.VolleyResultEntity;
 import jp.co.cyvalia.commonlibrary.models.entities.VolleyResultErrorEntity;
 import jp.co.cyvalia.commonlibrary.models.json.IapRemainderSupplierIdDeserializer;
 import jp.co.cyvalia.commonlibrary.models.requestParams.LoginRequestParams;
+import jp.co.cyvalia.commonlibrary.models.requestParams.LogoutRequestParams;
+import jp.co.cyvalia.commonlibrary.network.api.RequestQueueManager;
 import jp.co.cyvalia.commonlibrary.utils.ApiUtils;
 import jp.co.cyvalia.commonlibrary.utils.CryptogramUtils;
 
@@ -268,6 +270,18 @@ public class LoginModel extends AbstractVolleyAccessModel {
 
         // このユーザ識別子をなくす
         FirebaseCrashlytics.getInstance().setUserId("");
+    }
+
+    /**
+     * ログアウトします。サーバのセッションを終了し (LogoutModel)、ユーザ情報を削除します。
+     *
+     * @param context コンテキスト
+     */
+    public static void logout(Context context) {
+        // The answer is not awaited: the user record is removed at once, and the caller moves on.
+        new LogoutModel(context, RequestQueueManager.getInstance().getRequestQueue(context), TAG)
+                .execute(new LogoutRequestParams(context));
+        removeLoginInfo(context);
     }
 
     /**

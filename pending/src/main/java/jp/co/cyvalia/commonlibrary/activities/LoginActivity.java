@@ -39,6 +39,7 @@ import jp.co.cyvalia.commonlibrary.fragments.dialogs.DialogOkFragment;
 import jp.co.cyvalia.commonlibrary.models.LoginModel;
 import jp.co.cyvalia.commonlibrary.models.data.SharedPrefsKeys;
 import jp.co.cyvalia.commonlibrary.models.entities.LoginEntity;
+import jp.co.cyvalia.commonlibrary.models.entities.VolleyResultErrorEntity;
 import jp.co.cyvalia.commonlibrary.models.requestParams.LoginRequestParams;
 import jp.co.cyvalia.commonlibrary.network.api.RequestQueueManager;
 import jp.co.cyvalia.commonlibrary.network.events.LoginEvent;
@@ -221,7 +222,7 @@ public abstract class LoginActivity extends AppCompatActivity {
             InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException,
             BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
 
-        LoginEntity loginEntity = event.getResults();
+        LoginEntity loginEntity = (LoginEntity) event.getResults();
 
         // Must run before info.passWord is read below, so an unchecked box saves an empty
         // password.
@@ -263,7 +264,7 @@ public abstract class LoginActivity extends AppCompatActivity {
 
     public void onEvent(LoginModel.FailureEvent event) {
         mProgressBar.setVisibility(View.GONE);
-        LoginEntity loginEntity = event.getResults();
+        VolleyResultErrorEntity loginEntity = event.getResults();
         // Shows the server's error text from the failure response.
         DialogOkFragment.newInstance("", loginEntity.body.error_message_list, false)
                 .show(getFragmentManager(), TAG);

@@ -414,7 +414,7 @@ public class ContentsListActivity extends AbstractSideMenuActivity
             // Logs out before opening the login screen. finish keeps this list from being returned
             // to.
             LoginModel.logout(ca);
-            Intent i = new Intent(ca, LoginActivity.class);
+            Intent i = NovelManageLoginActivity.createIntent(ca);
             ca.startActivity(i);
             ca.finish();
 

@@ -22,7 +22,7 @@ import jp.co.cyvalia.commonlibrary.utils.ApiUtils;
 import jp.co.cyvalia.novel_manage.models.data.SharedPrefsKeys;
 import jp.co.cyvalia.novel_manage.models.requestParams.PushTokenManageRequestParams;
 
-import unnamed.PushTokenManageTask;
+import unnamed.PushTokenApiModel;
 
 /**
  * Login screen that, when opened through the login controller, clears stored login info and
@@ -80,17 +80,18 @@ public class NovelManageLoginActivity extends LoginActivity {
         if (params.token.isEmpty()) {
             setResult(RESULT_OK);
             finish();
+            return;
         }
         // The caller tag names this screen; the result comes back through the two onEvent methods
         // below.
-        PushTokenManageTask apiModel = new PushTokenManageTask(this, mRequestQueue, "NovelManageLoginActivity");
+        PushTokenApiModel apiModel = new PushTokenApiModel(this, mRequestQueue, "NovelManageLoginActivity");
         apiModel.execute(params);
     }
 
     /**
      * プッシュ通知token管理API成功時
      */
-    public void onEvent(PushTokenManageTask.SuccessEvent event) {
+    public void onEvent(PushTokenApiModel.PushTokenSuccessEvent event) {
         // The result is set only after the push token request succeeds.
         setResult(RESULT_OK);
         finish();
@@ -99,7 +100,7 @@ public class NovelManageLoginActivity extends LoginActivity {
     /**
      * プッシュ通知token管理APIエラー通知
      */
-    public void onEvent(PushTokenManageTask.ErrorEvent event) {
+    public void onEvent(PushTokenApiModel.PushTokenErrorEvent event) {
         // エラー通知
         ApiUtils.showErrorDialog(event, getFragmentManager(), "NovelManageLoginActivity");
     }

@@ -60,7 +60,8 @@ open class PasswordReminderActivity : AbstractWebViewActivity() {
         return ResetPasswordActivity.createIntent(this)
     }
 
-    override fun getCacheMode(): Int = WebSettings.LOAD_NO_CACHE
+    override val cacheMode: Int
+        get() = WebSettings.LOAD_NO_CACHE
 
     override fun back(): Boolean {
         val uri = Uri.parse(findViewById<WebView>(R.id.webview).url)
