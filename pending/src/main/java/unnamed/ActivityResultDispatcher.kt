@@ -22,6 +22,7 @@ import jp.co.cyvalia.novel_manage.activities.MyProfileActivity
 import jp.co.cyvalia.novel_manage.activities.SettingsChaptersActivity
 import jp.co.cyvalia.novel_manage.activities.StoryImageManagementActivity
 import jp.co.cyvalia.novel_manage.activities.setting.SettingsMenuChildActivity
+import jp.co.cyvalia.novel_manage.fragments.contents.BlockTextEditFragment
 import jp.co.cyvalia.novel_manage.models.data.SharedPrefsKeys
 import jp.co.cyvalia.novel_manage.models.entities.NovelContentInfo
 import org.apache.commons.lang3.StringUtils
@@ -103,19 +104,19 @@ public class ActivityResultDispatcher private constructor(
                 val resultCode = result.resultCode
                 val data = result.data
                 if (resultCode == Activity.RESULT_OK) {
-                    activity.isSaved = true
+                    activity.updated = true
                     Toast.makeText(activity, activity.getString(2131755451), Toast.LENGTH_SHORT).show()
                     // On RESULT_OK, data must be non-null. On code 2, a null data skips the update
                     // entirely.
                     activity.novelContentInfo = data!!.getSerializableExtra("novel_content_info") as NovelContentInfo?
                     activity.initViews()
                 } else if (resultCode == 2 && data != null) {
-                    activity.isChanged = true
+                    activity.edited = true
                     activity.novelContentInfo = data.getSerializableExtra("novel_content_info") as NovelContentInfo?
                     activity.initViews()
                 }
                 // Runs for every result code, including cancel.
-                activity.refreshState()
+                activity.updateSubmitEnabled()
             }
             10 -> {
                 val activity = target as StoryImageManagementActivity

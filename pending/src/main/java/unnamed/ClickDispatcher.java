@@ -37,11 +37,11 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
                 AbstractContentBlockActivity activity = (AbstractContentBlockActivity) target;
                 // The clicked item index matches the ordinal of the selected option.
                 if (which == SaveContentsBlockSelectPublicationDialog.SAVE_AND_NO_PUBLISH.ordinal()) {
-                    activity.saveWithoutPublishing();
+                    activity.saveDraft();
                 } else if (which == SaveContentsBlockSelectPublicationDialog.SAVE_AND_PUBLISH.ordinal()) {
-                    activity.saveAndPublish();
+                    activity.publish();
                 } else if (which == SaveContentsBlockSelectPublicationDialog.PREVIEW.ordinal()) {
-                    activity.showPreview();
+                    activity.requestPreview();
                 }
                 // An index matching none of the three options does nothing.
                 break;

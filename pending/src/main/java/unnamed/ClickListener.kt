@@ -39,6 +39,7 @@ import jp.co.cyvalia.novel_manage.activities.NewNovelActivity
 import jp.co.cyvalia.novel_manage.activities.NovelManageUserRegistrationActivity
 import jp.co.cyvalia.novel_manage.activities.SettingsChaptersActivity
 import jp.co.cyvalia.novel_manage.activities.StoryImageManagementActivity
+import jp.co.cyvalia.novel_manage.fragments.contents.BlockTextEditFragment
 import jp.co.cyvalia.novel_manage.models.requestParams.BlockEditRequestPrams
 
 /**
@@ -121,13 +122,13 @@ public class ClickListener private constructor(kind: Int, target: Any) : View.On
                 val prams = BlockEditRequestPrams(f)
                 // The request carries the content id and the chapter order as currently held by
                 // the adapter.
-                prams.citi_cont_id = f.contentsInfo.citi_cont_id
-                prams.chapter_info_list = f.chapterListAdapter.chapterList.toChapterInfoList()
-                val model = BlockEditModel(f, f.requestQueue, "ContentsListEditActivity")
-                f.blockEditExecutor.setModel(model, prams)
-                f.blockEditExecutor.execute()
+                prams.citi_cont_id = f.novelContentInfo.citi_cont_id
+                prams.chapter_info_list = f.adapter.chapterList.toChapterInfoList()
+                val model = BlockEditApiModel(f, f.requestQueue, "ContentsListEditActivity")
+                f.requestController.setModel(model, prams)
+                f.requestController.execute()
                 // The progress mask is shown only after the request has started.
-                f.binding.progressMask.progressbar.visibility = View.VISIBLE
+                f.binding.progressLayout.progressbar.visibility = View.VISIBLE
             }
             9 -> (target as ContentsManagementActivity).let { f ->
                 f.requestApi()
@@ -201,7 +202,7 @@ public class ClickListener private constructor(kind: Int, target: Any) : View.On
                 )
             }
             17 -> (target as SettingsChaptersActivity).let { f ->
-                f.onSetNewChapter()
+                f.openNewChapter()
             }
             18 -> (target as StoryImageManagementActivity).let { f ->
                 f.onUploadImageButtonClick()
@@ -220,7 +221,7 @@ public class ClickListener private constructor(kind: Int, target: Any) : View.On
                     if (mRootView.isShownKeyBoard()) {
                         KeyBoardUtils.hideSoftKeyBoard(activity)
                     } else {
-                        showKeyboardAndFooter()
+                        showStoryImageList()
                     }
                 }
             }

@@ -35,7 +35,7 @@ public final class PublishConfirmListener implements DialogInterface.OnClickList
         DialogFragment $dialog = this.dialog;
         int REQUEST_CODE = PublicationSettingsActivity.REQUEST_CODE;
         // Set for every index, including ones that match no case, before any branch runs.
-        MessageDialogFragment.dialogShown = true;
+        MessageDialogFragment.sDialogShown = true;
         // "which" is the index of the chosen list item
         switch(which) {
             case 0:

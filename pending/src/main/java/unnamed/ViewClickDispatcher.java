@@ -10,6 +10,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import jp.co.cyvalia.commonlibrary.R;
 import jp.co.cyvalia.commonlibrary.activities.LoginActivity;
 import jp.co.cyvalia.commonlibrary.activities.SimpleWebViewActivity;
@@ -37,6 +39,7 @@ import jp.co.cyvalia.novel_manage.activities.NewChapterActivity;
 import jp.co.cyvalia.novel_manage.activities.PublicationSettingsActivity;
 import jp.co.cyvalia.novel_manage.activities.SettingsChaptersActivity;
 import jp.co.cyvalia.novel_manage.activities.SettingsChaptersEditActivity;
+import jp.co.cyvalia.novel_manage.fragments.contents.BlockTextEditFragment;
 import jp.co.cyvalia.novel_manage.models.entities.NovelContentInfo;
 import jp.co.cyvalia.novel_manage.models.requestParams.BlockCreateRequestParams;
 import jp.co.cyvalia.novel_manage.models.requestParams.BlockEditRequestPrams;
@@ -221,7 +224,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     return;
                 }
                 newChapterActivity.isSaving = true;
-                String title = newChapterActivity.binding.titleEdit.getText().toString();
+                String title = newChapterActivity.binding.titleEditText.getText().toString();
                 // Both bounds come from integer resources, and the error dialog shows both.
                 int minLength = newChapterActivity.getResources().getInteger(2131361834);
                 int maxLength = newChapterActivity.getResources().getInteger(2131361833);
@@ -229,19 +232,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     DialogOkFragment.newInstance(newChapterActivity.getString(2131755278), newChapterActivity.getString(R.string.input_error_length, newChapterActivity.getString(2131755372), Integer.valueOf(minLength), Integer.valueOf(maxLength)), true).show(newChapterActivity.getFragmentManager(), "NewChapterActivity");
                     return;
                 }
-                // 0 creates a new chapter block, 1 renames an existing one, and any other value
+                // 1 creates a new chapter block, 2 renames an existing one, and any other value
                 // does nothing.
-                int modeIndex = MathUtils.ordinal(newChapterActivity.screenMode);
-                if (modeIndex == 0) {
+                int modeIndex = newChapterActivity.screenMode;
+                if (modeIndex == 1) {
                     BlockCreateRequestParams blockCreateRequestParams = new BlockCreateRequestParams(newChapterActivity);
                     blockCreateRequestParams.citi_cont_id = newChapterActivity.citiContId;
                     blockCreateRequestParams.title = title;
                     blockCreateRequestParams.is_chapter = true;
                     newChapterActivity.eventBusRegistrar.setModel(new BlockCreateModel(newChapterActivity, newChapterActivity.requestQueue, "NewChapterActivity"), blockCreateRequestParams);
                     newChapterActivity.eventBusRegistrar.execute();
-                    newChapterActivity.binding.progressBarMasked.progressbar.setVisibility(View.VISIBLE);
+                    newChapterActivity.binding.progressBinding.progressbar.setVisibility(View.VISIBLE);
                     return;
-                } else if (modeIndex != 1) {
+                } else if (modeIndex != 2) {
                     return;
                 } else {
                     // The title is changed in the local list first, because the edit request sends
@@ -253,18 +256,18 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     blockEditRequestPrams.chapter_info_list = novelContentInfo.chapter_info_list;
                     newChapterActivity.eventBusRegistrar.setModel(new BlockEditApiModel(newChapterActivity, newChapterActivity.requestQueue, "NewChapterActivity"), blockEditRequestPrams);
                     newChapterActivity.eventBusRegistrar.execute();
-                    newChapterActivity.binding.progressBarMasked.progressbar.setVisibility(View.VISIBLE);
+                    newChapterActivity.binding.progressBinding.progressbar.setVisibility(View.VISIBLE);
                     return;
                 }
             case 13:
                 PublicationSettingsActivity publicationSettingsActivity = (PublicationSettingsActivity) this.target;
                 int publicationRequestCode = PublicationSettingsActivity.REQUEST_CODE;
-                RuntimeSupport.checkNotNullParameter(publicationSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(publicationSettingsActivity, "this$0");
                 ContentBindingBase2 binding = publicationSettingsActivity.binding;
                 // If the helper returns, throw null raises NullPointerException. Either way the
                 // click stops here.
                 if (binding == null) {
-                    RuntimeSupport.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ProgressBarMaskedBinding progressBarMaskedBinding = binding.progressBarMasked;
@@ -279,20 +282,20 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 blockEditRequestPrams2.chapter_info_list = novelContentInfo2.chapter_info_list;
                 RequestQueue requestQueue = publicationSettingsActivity.requestQueue;
                 if (requestQueue == null) {
-                    RuntimeSupport.throwUninitializedProperty("requestQueue");
+                    Intrinsics.throwUninitializedPropertyAccessException("requestQueue");
                     throw null;
                 }
                 BlockEditApiModel blockEditApiModel = new BlockEditApiModel(publicationSettingsActivity, requestQueue, "PublicationSettingsActivity");
-                NeedsLoginModelController needsLoginModelController = publicationSettingsActivity.loginController;
+                NeedsLoginModelController needsLoginModelController = publicationSettingsActivity.eventBusHelper;
                 if (needsLoginModelController == null) {
-                    RuntimeSupport.throwUninitializedProperty("loginController");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventBusHelper");
                     throw null;
                 }
                 needsLoginModelController.setModel(blockEditApiModel, blockEditRequestPrams2);
-                // loginController is read and checked again before execute.
-                NeedsLoginModelController needsLoginModelController2 = publicationSettingsActivity.loginController;
+                // eventBusHelper is read and checked again before execute.
+                NeedsLoginModelController needsLoginModelController2 = publicationSettingsActivity.eventBusHelper;
                 if (needsLoginModelController2 == null) {
-                    RuntimeSupport.throwUninitializedProperty("loginController");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventBusHelper");
                     throw null;
                 }
                 needsLoginModelController2.execute();
@@ -309,7 +312,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 15:
                 SettingsChaptersEditActivity settingsChaptersEditActivity = (SettingsChaptersEditActivity) this.target;
                 // The overlay is shown before the request is built.
-                settingsChaptersEditActivity.binding.progressBarMasked.progressbar.setVisibility(View.VISIBLE);
+                settingsChaptersEditActivity.binding.progressbar.progressbar.setVisibility(View.VISIBLE);
                 BlockEditRequestPrams blockEditRequestPrams3 = new BlockEditRequestPrams(settingsChaptersEditActivity);
                 NovelContentInfo novelContentInfo4 = settingsChaptersEditActivity.novelContentInfo;
                 blockEditRequestPrams3.citi_cont_id = novelContentInfo4.citi_cont_id;
@@ -322,7 +325,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 BlockTextEditFragment blockTextEditFragment = (BlockTextEditFragment) this.target;
                 // Inserts the formatted text containing imageId, then closes the editor.
                 blockTextEditFragment.insertText(blockTextEditFragment.getString(2131755063, blockTextEditFragment.imageId));
-                blockTextEditFragment.closeEditor();
+                blockTextEditFragment.closeStoryImageList();
                 return;
             // Covers 17 and any other value. A target that is not a TutorialView throws
             // ClassCastException.

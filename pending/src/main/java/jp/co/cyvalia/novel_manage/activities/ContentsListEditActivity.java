@@ -121,7 +121,7 @@ public class ContentsListEditActivity extends BlockEditActivity implements Conte
     }
 
     @Override
-    public void updateContentInfo(NovelContentInfo updateInfo) {
+    public void onNovelContentInfoUpdated(NovelContentInfo updateInfo) {
         //ページリストの情報を更新する
         novelContentInfo = updateInfo;
 

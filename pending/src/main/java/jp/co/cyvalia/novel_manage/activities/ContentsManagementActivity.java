@@ -185,7 +185,7 @@ public class ContentsManagementActivity extends AppCompatActivity
                     Context.MODE_PRIVATE);
             int blockId = sharedPreferences.getInt(
                     SharedPrefsKeys.EditingBlock.EDITING_NOVEL_CONTENT_BLOCK_ID.getCode(), Integer.MIN_VALUE);
-            NovelContentInfo novelContentInfo = EditingBlockStore.getEditingContentInfo(context);
+            NovelContentInfo novelContentInfo = EditingBlockStore.getContentInfo(context);
             // The stored info replaces whatever came from the intent, so the reopened editor and
             // this screen share it.
             contentInfo = novelContentInfo;

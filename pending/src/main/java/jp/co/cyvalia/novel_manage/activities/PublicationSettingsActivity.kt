@@ -31,7 +31,7 @@ import unnamed.NovelChapterAdapter
 import unnamed.PublicationDateTimeValidator
 import unnamed.PublishConfirmListener
 import unnamed.RecyclerDividerDecoration
-import unnamed.SwitchClickListener
+import unnamed.ViewClickDispatcher
 
 /**
  * Sets the publication state of each block. Results of the block edit API arrive as EventBus
@@ -39,7 +39,7 @@ import unnamed.SwitchClickListener
  */
 class PublicationSettingsActivity : BlockEditActivity(), NovelChapterAdapter.ChapterPublishListener, DateTimePickerDialog.OnDateTimeSetListener {
 
-    override fun onNovelInfoLoaded(novelInfo: NovelContentInfo) {
+    override fun onNovelContentInfoUpdated(novelInfo: NovelContentInfo) {
         initViews()
     }
 
@@ -62,7 +62,7 @@ class PublicationSettingsActivity : BlockEditActivity(), NovelChapterAdapter.Cha
         adapter = NovelChapterAdapter(this, novelContentInfo)
         binding.recyclerView.setAdapter(adapter)
 
-        binding.setClickListener(SwitchClickListener(this))
+        binding.setClickListener(ViewClickDispatcher(this))
 
         hideProgress()
     }
@@ -92,7 +92,7 @@ class PublicationSettingsActivity : BlockEditActivity(), NovelChapterAdapter.Cha
      */
     fun onEvent(event: BlockEditApiModel.BlockEditEvent) {
         hideProgress()
-        val resultIntent = ContentsManagementActivity.createResultIntent(this, (event.results as BlockEditEntity).novel_content_info)
+        val resultIntent = ContentsManagementActivity.createIntent(this, (event.results as BlockEditEntity).novel_content_info)
         setResult(Activity.RESULT_OK, resultIntent)
         finish()
     }
@@ -170,16 +170,20 @@ class PublicationSettingsActivity : BlockEditActivity(), NovelChapterAdapter.Cha
     }
 
     /**
-     * Back and Up both go through finishEditing.
+     * Back and Up both go through handleBack.
      */
     override fun onBackPressed() {
-        finishEditing()
+        handleBack()
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.getItemId()) {
             android.R.id.home -> {
-                finishEditing()
+                handleBack()
                 return true
             }
         }

@@ -79,9 +79,9 @@ public class SettingsChaptersActivity extends AppCompatActivity {
 
     public final void setResultForCaller() {
         if (updated) {
-            setResult(Activity.RESULT_OK, ContentsManagementActivity.createResultIntent(this, novelContentInfo));
+            setResult(Activity.RESULT_OK, ContentsManagementActivity.createIntent(this, novelContentInfo));
         } else if (edited) {
-            setResult(2, ContentsManagementActivity.createResultIntent(this, novelContentInfo));
+            setResult(2, ContentsManagementActivity.createIntent(this, novelContentInfo));
         }
     }
 

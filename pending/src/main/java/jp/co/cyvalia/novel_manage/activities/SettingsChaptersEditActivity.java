@@ -48,7 +48,7 @@ public class SettingsChaptersEditActivity extends BlockEditActivity {
         eventBusRegistrar = new EventBusRegistrar(this);
         eventBusRegistrar.setCallerForReRegisterEventBus(this);
         initViews();
-        initBlockEdit();
+        loadNovelInfo();
 
         binding.submitButton.setOnClickListener(new ViewClickDispatcher(this));
     }
@@ -105,10 +105,10 @@ public class SettingsChaptersEditActivity extends BlockEditActivity {
             NovelContentInfo novelContentInfo = this.novelContentInfo;
             Intent intent = new Intent(this, SettingsChaptersActivity.class);
             intent.putExtra(
-                    "novelContentInfo", novelContentInfo);
+                    "novel_content_info", novelContentInfo);
             setResult(2, intent);
         }
-        backPressHandler.handleBackPress();
+        super.handleBack();
     }
 
     @Override
@@ -143,6 +143,6 @@ public class SettingsChaptersEditActivity extends BlockEditActivity {
 
     public void onEvent(BlockEditApiModel.BlockEditErrorEvent event) {
         hideProgress();
-        showError(event);
+        handleErrorEvent(event);
     }
 }

@@ -40,11 +40,11 @@ import unnamed.BlockBodyTextWatcher
 import unnamed.BlockTextValidator
 import unnamed.BlockTitleTextWatcher
 import unnamed.ChapterChoiceClickListener
+import unnamed.ClickDispatcher
 import unnamed.EditingBlockStore
 import unnamed.EventBusRegistrar
 import unnamed.MessageDialogFragment
 import unnamed.PreviewBodyModel
-import unnamed.PublicationChoiceClickListener
 import unnamed.SaveButtonClickListener
 
 /**
@@ -93,7 +93,7 @@ abstract class AbstractContentBlockActivity :
 
     open fun showPublicationDialog() {
         SingleChoiceDialogNoRadioFragment.newInstance("", SaveContentsBlockSelectPublicationDialog.getTextStrings(this)).apply {
-            setOnSingleChoiceClickListener(PublicationChoiceClickListener(this@AbstractContentBlockActivity))
+            setOnSingleChoiceClickListener(ClickDispatcher(this@AbstractContentBlockActivity))
             setOnCancelListener(this@AbstractContentBlockActivity)
         }.show(fragmentManager, TAG)
     }
@@ -197,7 +197,7 @@ abstract class AbstractContentBlockActivity :
         val item = menu.findItem(R.id.block_save)
         // The save item is an action view, so its button needs its own click listener; the menu
         // layout must supply that action view.
-        item.actionView!!.findViewById<Button>(R.id.button_save)
+        item.actionView!!.findViewById<Button>(R.id.button_save)!!
             .setOnClickListener(SaveButtonClickListener(this, item))
         return super.onCreateOptionsMenu(menu)
     }
@@ -302,7 +302,7 @@ abstract class AbstractContentBlockActivity :
                 startTextEditor()
             }
             2131297085 -> {
-                SingleChoiceDialogFragment.newInstance("", chapters.list.map { it.title }.toTypedArray(), selectedChapterIndex).run {
+                SingleChoiceDialogFragment.newInstance("", chapters.getList().map { it.title }.toTypedArray(), selectedChapterIndex).run {
                     setOnSingleChoiceClickListener(ChapterChoiceClickListener(this@AbstractContentBlockActivity, this))
                     show(this@AbstractContentBlockActivity.fragmentManager, TAG)
                 }

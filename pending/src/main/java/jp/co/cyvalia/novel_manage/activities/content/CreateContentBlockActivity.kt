@@ -24,7 +24,7 @@ class CreateContentBlockActivity :
     }
 
     override fun startTextEditor() {
-        textEditLauncher.launch(BlockTextEditActivity.newIntent(this, getBlockBody(), novelContentInfo, 0))
+        textEditLauncher.launch(BlockTextEditActivity.createIntent(this, getBlockBody(), novelContentInfo, 0))
     }
 
     override fun createPreviewIntent(body: String): Intent =
@@ -73,7 +73,7 @@ class CreateContentBlockActivity :
         // server.
         shouldFinish = true
         // Returns the updated content info so the caller can refresh its list.
-        setResult(Activity.RESULT_OK, ContentsManagementActivity.newResultIntent(this, info))
+        setResult(Activity.RESULT_OK, ContentsManagementActivity.createIntent(this, info))
         finish()
     }
 
@@ -85,7 +85,7 @@ class CreateContentBlockActivity :
 
     companion object {
         @JvmStatic
-        fun newIntent(context: Context, novelContentInfo: NovelContentInfo): Intent =
+        fun createIntent(context: Context, novelContentInfo: NovelContentInfo): Intent =
             Intent(context, CreateContentBlockActivity::class.java).apply {
                 putExtra("novel_content_info", novelContentInfo)
             }

@@ -61,7 +61,7 @@ public class EditContentBlockActivity :
         // A block with no chapter id leaves selectedChapterIndex unchanged. If no chapter matches,
         // indexOfFirst gives -1.
         if (chapterContentBlockId != null) {
-            selectedChapterIndex = chapters.list.indexOfFirst { it.contentBlockId == chapterContentBlockId.toInt() }
+            selectedChapterIndex = chapters.getList().indexOfFirst { it.contentBlockId == chapterContentBlockId.toInt() }
         }
     }
 
@@ -80,12 +80,12 @@ public class EditContentBlockActivity :
         saveBlockInfo()
     }
 
-    override fun saveContentBlock(entity: NovelContentInfo) {
-        EditingBlockStore.saveEditingBlock(
+    override fun saveEditingBlock(entity: NovelContentInfo) {
+        EditingBlockStore.save(
                 this,
                 selectedChapterIndex,
-                blockTitle,
-                blockBody,
+                getBlockTitle(),
+                getBlockBody(),
                 entity,
                 contentBlockId
         )
@@ -95,7 +95,7 @@ public class EditContentBlockActivity :
         return PreviewNovelsBlockViewerActivity.createIntent(
                 this,
                 contentBlockId,
-                blockTitle,
+                getBlockTitle(),
                 tempDataId
         )
     }
@@ -103,7 +103,7 @@ public class EditContentBlockActivity :
     override fun startTextEditor() {
         val intent = BlockTextEditActivity.createIntent(
                 this,
-                blockBody,
+                getBlockBody(),
                 novelContentInfo,
                 contentBlockId
         )
@@ -132,7 +132,7 @@ public class EditContentBlockActivity :
         showProgress()
 
         selectedBlockInfo.apply {
-            title = blockTitle
+            title = getBlockTitle()
 
             // The chapter chosen on screen can differ from the block's stored chapter. The id is
             // updated and the list is reordered before the list is sent, so the block is placed
@@ -152,7 +152,7 @@ public class EditContentBlockActivity :
 
         val updateTextInfo = BlockEditRequestPrams.UpdateTextInfo()
         updateTextInfo.content_block_id = contentBlockId
-        updateTextInfo.text = blockBody
+        updateTextInfo.text = getBlockBody()
         params.update_text_info = updateTextInfo
 
         controller.apply {
@@ -167,7 +167,7 @@ public class EditContentBlockActivity :
         // The title comes from the block info in the chapter list. Only the body text is taken
         // from the fetched content.
         val results = successEvent.results as ContentBlockInfoEntity
-        binding.editTitle.setText(selectedBlockInfo.title)
+        binding.blockTitleEdit.setText(selectedBlockInfo.title)
         setBlockBody(results.content_block_info.content_text)
 
         hideProgress()
@@ -188,7 +188,7 @@ public class EditContentBlockActivity :
 
         // shouldFinish is set before finish(), the same as in onOkDialogPositiveButtonClicked.
         shouldFinish = true
-        val resultIntent = ContentsManagementActivity.createResultIntent(
+        val resultIntent = ContentsManagementActivity.createIntent(
                 this@EditContentBlockActivity,
                 results.novel_content_info)
         // Hands the server's updated content info back to the calling screen through

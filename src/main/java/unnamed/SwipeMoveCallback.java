@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Forwards drag moves and swipes to the listener using adapter positions.
  */
-public class SwipeMoveCallback extends ItemTouchHelper.Callback {
+public abstract class SwipeMoveCallback extends ItemTouchHelper.Callback {
 
     public interface ItemTouchListener{
         boolean moveItem(int fromPosition, int toPosition);
