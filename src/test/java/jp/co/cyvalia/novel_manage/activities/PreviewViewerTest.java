@@ -37,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.server.ApiStub;
+import unnamed.DataBindingBase;
+import unnamed.R;
 
 /** The preview viewer: one episode as the editor hands it over, and a novel episode by episode. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +112,26 @@ public class PreviewViewerTest {
         assertEquals("第一話", viewer.binding.rightPanel.titleText.getText().toString());
         assertFalse(viewer.binding.leftPanel.movePrevBlockBtn.isEnabled());
         assertFalse(viewer.binding.leftPanel.moveNextBlockBtn.isEnabled());
+    }
+
+    @Test
+    public void theViewerSettingsShowTheStoredOnesAndRestyleThePage() {
+        PreviewNovelsBlockViewerActivity viewer = Robolectric.buildActivity(PreviewNovelsBlockViewerActivity.class,
+                PreviewNovelsBlockViewerActivity.createIntent(RuntimeEnvironment.getApplication(), 0, "第一話", "<p>本文</p>"))
+                .setup().get();
+        viewer.binding.rightPanel.settingButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DataBindingBase dialog = viewer.settingsDialog.binding;
+        dialog.executePendingBindings();
+        // stored: white background, horizontal layout, gothic
+        assertTrue(dialog.pageWidthZeroButton.isChecked());
+        assertEquals(R.id.direction_horizontal_radio_button, dialog.displayModeGroup.getCheckedRadioButtonId());
+        assertEquals(R.id.font_gothic_radio_button, dialog.horizontalScrollGroup.getCheckedRadioButtonId());
+
+        dialog.backgroundColorGroup.check(R.id.background_black_radio_button);
+        assertEquals("javascript:storyViewController.update(1,18,1.8,1,1,-1.0);", loadedUrl(viewer));
+        dialog.textSizeUpButton.performClick();
+        assertEquals("javascript:storyViewController.update(1,20,1.8,1,1,-1.0);", loadedUrl(viewer));
     }
 
     @Test
