@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import jp.co.cyvalia.novel_manage.R;
 import jp.co.cyvalia.novel_manage.activities.ContentsListActivity;
+import jp.co.cyvalia.novel_manage.activities.content.AbstractContentBlockActivity;
 
 /**
  * Forwards an activity or permission result to the screen it was created for; each constructor
@@ -23,18 +24,32 @@ public final class ActivityResultCallback2<T> implements ActivityResultCallback<
         this.target = target;
     }
 
+    public ActivityResultCallback2(AbstractContentBlockActivity activity) {
+        this(0, activity);
+    }
+
     public ActivityResultCallback2(ContentsListActivity target) {
-        this(0, target);
+        this(1, target);
     }
 
     public ActivityResultCallback2(NovelInformationFragment target) {
-        this(1, target);
+        this(2, target);
     }
 
     @Override
     public void onActivityResult(T res) {
         switch (kind) {
             case 0: {
+                // The body written in the full-screen editor ("edited_text") replaces the episode's body.
+                AbstractContentBlockActivity activity = (AbstractContentBlockActivity) target;
+                ActivityResult result = (ActivityResult) res;
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                    activity.setBlockBody(result.getData().getStringExtra("edited_text"));
+                    MessageDialogFragment.sDialogShown = true;
+                }
+                return;
+            }
+            case 1: {
                 // 作品管理画面から戻った: 削除・変更があれば一覧を読み直す
                 ContentsListActivity activity = (ContentsListActivity) target;
                 ActivityResult result = (ActivityResult) res;

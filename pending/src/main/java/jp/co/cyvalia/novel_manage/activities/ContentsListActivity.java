@@ -413,8 +413,8 @@ public class ContentsListActivity extends AbstractSideMenuActivity
             ContentsListActivity ca = contentsListActivityRef.get();
             // Logs out before opening the login screen. finish keeps this list from being returned
             // to.
-            LoginModel.removeLoginInfo(ca);
-            Intent i = new Intent(ca, NovelManageLoginActivity.class);
+            LoginModel.logout(ca);
+            Intent i = NovelManageLoginActivity.createIntent(ca);
             ca.startActivity(i);
             ca.finish();
 
