@@ -26,7 +26,7 @@ public class ActivityStoryImageManagementBinding extends ProgressWebBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.web_view, 3);
-        sViewsWithIds.put(R.id.progress, 4);
+        sViewsWithIds.put(R.id.progress_bar, 4);
     }
 
     // views

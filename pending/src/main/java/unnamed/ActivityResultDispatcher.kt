@@ -26,16 +26,19 @@ import jp.co.cyvalia.novel_manage.models.data.SharedPrefsKeys
 import jp.co.cyvalia.novel_manage.models.entities.NovelContentInfo
 import org.apache.commons.lang3.StringUtils
 
-/** Callback that forwards activity and permission results to the screen it was created for. */
-public class ActivityResultDispatcher private constructor(
+/**
+ * Callback that forwards activity and permission results to the screen it was created for. Generic
+ * so that the Java callers' raw `new ActivityResultDispatcher(this)` fits either launcher contract.
+ */
+public class ActivityResultDispatcher<T> private constructor(
     @JvmField public val kind: Int,
     @JvmField public val target: Any,
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<T> {
     /**
      * res is an ActivityResult for every kind except 10 and 13, where it is the Boolean permission
      * grant. A mismatched type throws ClassCastException.
      */
-    override fun onActivityResult(res: Any?) {
+    override fun onActivityResult(res: T) {
         // kind is fixed by the constructor that was used. Any value other than 0–14 falls to else,
         // which casts target to BaseSettingsFragment.
         when (kind) {
@@ -49,7 +52,7 @@ public class ActivityResultDispatcher private constructor(
                 val activity = target as BaseDiaryArticleActivity
                 val result = res as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
-                    val bodyEdit = activity.binding.bodyEdit
+                    val bodyEdit = activity.binding.bodyInput
                     // data is asserted non-null on RESULT_OK. A null or empty extra clears the
                     // body text rather than leaving old text.
                     val stringExtra = result.data!!.getStringExtra("bundle_key_body_text")
@@ -69,11 +72,11 @@ public class ActivityResultDispatcher private constructor(
                 val activity = target as DiaryArticleManagementActivity
                 val result = res as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
-                    // The status is set before loadPage(0), so the reload from the first page sees
+                    // The state is set before loadComments(0), so the reload from the first page sees
                     // REGISTERED.
-                    activity.status = DiaryArticleManagementActivity.Status.REGISTERED
-                    activity.loadPage(0)
-                    activity.showMessage(2131755166)
+                    activity.registrationState = DiaryArticleManagementActivity.ArticleRegistrationState.REGISTERED
+                    activity.loadComments(0)
+                    activity.showSnackBar(2131755166)
                 }
             }
             6 -> {
@@ -81,10 +84,10 @@ public class ActivityResultDispatcher private constructor(
                 val result = res as ActivityResult
                 val resultCode = result.resultCode
                 if (resultCode == Activity.RESULT_OK) {
-                    activity.reload()
+                    activity.state.loadFirstPage(activity)
                 } else if (resultCode == 2) {
-                    activity.reload()
-                    SnackBarUtils.newSnackBarWithDismissBtn(activity.binding.container, 2131755174, 0).l()
+                    activity.state.loadFirstPage(activity)
+                    SnackBarUtils.newSnackBarWithDismissBtn(activity.binding.coordinatorLayout, 2131755174, 0).show()
                 }
             }
             // Finishes whatever the result code or data.
@@ -121,7 +124,7 @@ public class ActivityResultDispatcher private constructor(
                 val activity = target as StoryImageManagementActivity
                 val granted = res as Boolean
                 if (granted) {
-                    activity.onPermissionGranted()
+                    activity.startCapture()
                 } else if (activity.shouldShowRequestPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     Toast.makeText(
                         activity,

@@ -106,7 +106,7 @@ public class ClickListener private constructor(kind: Int, target: Any) : View.On
             4 -> ListErrorViewHolder.onRetryClick(target as ListErrorViewHolder, view)
             5 -> SnackBarUtils.dismissSnackBarAlt(target as Snackbar, view)
             6 -> (target as BaseDiaryArticleActivity).let { f ->
-                val s = f.binding.bodyText.text.toString()
+                val s = f.binding.bodyInput.text.toString()
                 val intent = Intent(f, DiaryArticleBodyEditActivity::class.java)
                 intent.putExtra("bundle_key_body_text", s)
                 f.bodyEditLauncher.launch(intent)
@@ -136,7 +136,7 @@ public class ClickListener private constructor(kind: Int, target: Any) : View.On
                 f.finishMySelf()
             }
             11 -> (target as DiaryArticleManagementActivity).let { f ->
-                val result: ValidationResult = f.diaryValidator.validateDiaryCommentCount(f.commentCount)
+                val result: ValidationResult = f.commentValidator.validateDiaryCommentCount(f.commentListEntity)
                 // On a failed comment-count check, a dialog shows the message and no register
                 // screen is launched.
                 if (!result.isClear) {
@@ -147,11 +147,11 @@ public class ClickListener private constructor(kind: Int, target: Any) : View.On
                     val intent = Intent(f, DiaryArticleCommentRegisterActivity::class.java)
                     // The register screen receives the article id under "intent_key_article_id".
                     intent.putExtra("intent_key_article_id", articleId)
-                    f.commentRegisterLauncher.launch(intent)
+                    f.resultLauncher.launch(intent)
                 }
             }
             12 -> (target as DiaryListActivity).let { f ->
-                f.newDiaryStarter.start(f)
+                f.state.loadFirstPage(f)
             }
             13 -> (target as MemoEditListActivity).let { f ->
                 f.memoEditLauncher.launch(Intent(f, MemoTextEditActivity::class.java))
@@ -204,7 +204,7 @@ public class ClickListener private constructor(kind: Int, target: Any) : View.On
                 f.onSetNewChapter()
             }
             18 -> (target as StoryImageManagementActivity).let { f ->
-                f.onUploadImageButtonClick()
+                f.reloadList()
             }
             else -> (target as BlockTextEditFragment).let { f ->
                 f.apply {

@@ -16,9 +16,9 @@ public class CommentPostLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         Toast toast = Toast.makeText(activity, "コメントを投稿する", Toast.LENGTH_SHORT);
-        int height = activity.binding.footer.getHeight();
-        // Anchored at the bottom, 170 px in from the side and lifted by the footer's height so the
-        // toast clears the footer.
+        int height = activity.binding.floatingButton.getHeight();
+        // Anchored at the bottom, 170 px in from the side and lifted by the button's height so the
+        // toast clears the button.
         toast.setGravity(Gravity.BOTTOM, 170, height);
         toast.show();
         // Returning true consumes the long press, so no plain click follows.

@@ -206,7 +206,7 @@ public class DiaryArticleCommentAdapter extends RecyclerView.Adapter<RecyclerVie
             switch (view.getId()) {
                 // Only comment_delete has this as its click listener. Other ids are ignored.
                 case R.id.comment_delete:
-                    ((DiaryArticleManagementActivity) listener).onCommentDeleteClick(view, commentPosition, diaryComments.comment_list.get(commentPosition));
+                    ((DiaryArticleManagementActivity) listener).showDeleteCommentDialog(view, commentPosition, diaryComments.comment_list.get(commentPosition));
                     break;
             }
         }
@@ -231,7 +231,7 @@ public class DiaryArticleCommentAdapter extends RecyclerView.Adapter<RecyclerVie
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.comment_delete:
-                    ((DiaryArticleManagementActivity) listener).onCommentDeleteClick(view, commentPosition, diaryComments.comment_list.get(commentPosition));
+                    ((DiaryArticleManagementActivity) listener).showDeleteCommentDialog(view, commentPosition, diaryComments.comment_list.get(commentPosition));
                     break;
             }
         }
@@ -248,10 +248,9 @@ public class DiaryArticleCommentAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * Declares no methods. Delete clicks reach the listener through the cast to
-     * DiaryArticleManagementActivity.
+     * Delete clicks reach the listener through the cast to DiaryArticleManagementActivity.
      */
     public interface CommentActionListener {
-
+        void showDeleteCommentDialog(View view, int position, DiaryCommentListEntity.DiaryCommentListContents item);
     }
 }

@@ -47,7 +47,7 @@ public class TagListAdapter extends RecyclerView.Adapter {
                 // ClassCastException on delete.
                 TagSettingActivity activity = (TagSettingActivity) listener;
                 // The tag is kept on the activity for use after the confirmation dialog answers.
-                activity.tagToDelete = tag;
+                activity.selectedTag = tag;
                 DialogOkCancelFragment.newInstance("", "\u30bf\u30b0\u3092\u524a\u9664\u3057\u307e\u3059\u304b\uff1f")
                         .show(activity.getFragmentManager(), "TagSettingActivity");
             }

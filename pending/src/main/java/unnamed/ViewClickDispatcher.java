@@ -167,7 +167,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 BaseDiaryArticleActivity baseDiaryArticleActivity = (BaseDiaryArticleActivity) this.target;
-                CompoundButton compoundButton = baseDiaryArticleActivity.binding.toggleButton;
+                CompoundButton compoundButton = baseDiaryArticleActivity.binding.switchView;
                 // The label follows the checked state, which has already changed when the click
                 // arrives.
                 if (compoundButton.isChecked()) {

@@ -108,6 +108,8 @@ public class ListItemTagBindingImpl extends ListItemTagBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, tagInfoTagName);
+            // The delete button carries its tag, which TagListAdapter reads on click.
+            this.deleteTagButton.setTag(tagInfo);
         }
     }
 }

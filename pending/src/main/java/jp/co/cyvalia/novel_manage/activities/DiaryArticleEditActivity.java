@@ -43,14 +43,14 @@ public class DiaryArticleEditActivity extends BaseDiaryArticleActivity {
         intentBean = serializable;
 
         // The fields are filled from the bean on every creation, including after recreation.
-        binding.titleEditText.setText(intentBean.title);
-        binding.bodyEditText.setText(intentBean.body);
-        binding.allowCommentCheckBox.setChecked(intentBean.allowComment);
+        binding.titleInput.setText(intentBean.title);
+        binding.bodyInput.setText(intentBean.body);
+        binding.switchView.setChecked(intentBean.allowComment);
     }
 
     @SuppressWarnings("unused")
     public void onEvent(ArticleEditApiModel.ArticleEditErrorEvent event) {
-        handleFailure(event);
+        handleFailureEvent(event);
     }
 
     @Override
@@ -69,9 +69,9 @@ public class DiaryArticleEditActivity extends BaseDiaryArticleActivity {
 		// Only the id comes from the bean; title, body and the comment flag come from the current
 		// views, so the user's edits are sent.
 		requestParams.article_id = intentBean.articleId;
-		requestParams.title = binding.titleEditText.getText().toString();
-		requestParams.body = binding.bodyEditText.getText().toString();
-		requestParams.allow_comment = binding.allowCommentCheckBox.isChecked();
+		requestParams.title = binding.titleInput.getText().toString();
+		requestParams.body = binding.bodyInput.getText().toString();
+		requestParams.allow_comment = binding.switchView.isChecked();
 
 		// The tag identifies this screen's requests.
 		ArticleEditApiModel model = new ArticleEditApiModel(this, requestQueue, "DiaryArticleEditActivity");

@@ -406,7 +406,7 @@ public class DiaryArticleManagementActivity extends AppCompatActivity implements
 	//コメント削除
         DiaryCommentDeleteEntity entity = (DiaryCommentDeleteEntity) event.getResults();
 
-        DiaryCommentListEntity adapterEntity = adapter.commentListEntity;
+        DiaryCommentListEntity adapterEntity = adapter.diaryComments;
         adapterEntity.article_info = entity.article_info;
         adapterEntity.comment_count = entity.comment_count;
         // 先頭の2行分ずらした位置
@@ -512,7 +512,7 @@ public class DiaryArticleManagementActivity extends AppCompatActivity implements
      */
     public final void showSnackBar(@StringRes int messageRes) {
         // The snackbar is anchored to the floating button.
-        SnackBarUtils.newSnackBarWithDismissBtn(binding.floatingButton, messageRes, 0).l();
+        SnackBarUtils.newSnackBarWithDismissBtn(binding.floatingButton, messageRes, 0).show();
     }
 
 }

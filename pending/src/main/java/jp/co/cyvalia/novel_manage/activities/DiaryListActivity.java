@@ -145,7 +145,7 @@ public class DiaryListActivity extends AbstractSideMenuActivity implements Diary
      * made meanwhile.
      */
     public final void loadArticles(final int lastMsgId) {
-        binding.addButton.h();
+        binding.addButton.hide();
         state = LoadState.LOADING;
         DiaryArticleListRequestParams params = new DiaryArticleListRequestParams(this);
         params.citi_id = mCitiId;
@@ -224,9 +224,9 @@ public class DiaryListActivity extends AbstractSideMenuActivity implements Diary
     // Volley request finish
     public final void finishLoading(final boolean success) {
         if (success) {
-            binding.addButton.o();
+            binding.addButton.show();
         } else {
-            binding.addButton.h();
+            binding.addButton.hide();
         }
         setProgressVisible(false);
         state = LoadState.WAITING;
@@ -257,7 +257,7 @@ public class DiaryListActivity extends AbstractSideMenuActivity implements Diary
             binding.recyclerView.setVisibility(View.INVISIBLE);
             // Adapter has set if list is loaded.
             mAdapter = new DiaryArticleAdapter(articleListEntity);
-            mAdapter.onArticleClickListener = this;
+            mAdapter.listener = this;
             binding.recyclerView.setAdapter(mAdapter);
             final AlphaAnimation fade = new AlphaAnimation(0, 1);
             fade.setDuration(1000);
@@ -311,7 +311,7 @@ public class DiaryListActivity extends AbstractSideMenuActivity implements Diary
         articleListEntity.article_count = listEntity.article_count;
         articleListEntity.next_page = listEntity.next_page;
         // Adapterには新規取得したListのみを渡す
-        mAdapter.nextPage = listEntity.next_page;
+        mAdapter.hasNextPage = listEntity.next_page;
         mAdapter.listEntity = listEntity;
         mAdapter.notifyDataSetChanged();
 

@@ -30,9 +30,9 @@ public class DiaryNewArticleActivity extends BaseDiaryArticleActivity {
     @Override
     public void requestApi() {
         DiaryArticleAddRequestParams p = new DiaryArticleAddRequestParams(this);
-        p.title = binding.titleEdit.getText().toString();
-        p.body = binding.bodyEdit.getText().toString();
-        p.allow_comment = binding.allowCommentCheck.isChecked();
+        p.title = binding.titleInput.getText().toString();
+        p.body = binding.bodyInput.getText().toString();
+        p.allow_comment = binding.switchView.isChecked();
         DiaryArticleAddModel m = new DiaryArticleAddModel(this, requestQueue, "BaseDiaryArticleActivity");
         NeedsLoginModelController cnt = new EventBusRegistrar(this);
         cnt.setCallerForReRegisterEventBus(this);
@@ -44,8 +44,8 @@ public class DiaryNewArticleActivity extends BaseDiaryArticleActivity {
     public void onEvent(final DiaryArticleAddModel.DiaryArticleAddEvent event) {
         // The register state is set and applied before the view state is updated, so the update
         // sees REGISTERED.
-        registerState = RegisterState.REGISTERED;
-        registerState.apply(this);
-        viewState = viewState.update(this);
+        registrationState = RegistrationState.REGISTERED;
+        registrationState.close(this);
+        editState = editState.onSaved(this);
     }
 }

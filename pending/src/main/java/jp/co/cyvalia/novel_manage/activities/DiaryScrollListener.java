@@ -31,7 +31,7 @@ public class DiaryScrollListener extends RecyclerView.OnScrollListener {
             if (activity.savedPosition + activity.savedOffset >= activity.savedLimit) {
                 // When the last page says there is no next page, no further request is made.
                 if (activity.articleListEntity.next_page) {
-                    activity.state.requestNextPage(activity);
+                    activity.state.loadNextPage(activity);
                 }
             }
         }

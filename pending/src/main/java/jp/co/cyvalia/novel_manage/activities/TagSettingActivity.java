@@ -141,10 +141,10 @@ public class TagSettingActivity extends AppCompatActivity implements TagListAdap
         binding.textInput.setText("");
         refreshSearchLine(binding.textInput);
         // スネークーバーを表示
-        SnackBarUtils.newSnackBarWithDismissBtn(binding.coordinator, "\u30bf\u30b0\u3092\u8ffd\u52a0\u3057\u307e\u3057\u305f", -1).l();
+        SnackBarUtils.newSnackBarWithDismissBtn(binding.coordinator, "\u30bf\u30b0\u3092\u8ffd\u52a0\u3057\u307e\u3057\u305f", -1).show();
         // Every successful add or delete overwrites the result, so the caller receives the latest
         // content info when this screen finishes.
-        Intent intent = ContentsManagementActivity.newResultIntent(this, info);// 変更を設定
+        Intent intent = ContentsManagementActivity.createResultIntent(this, info);// 変更を設定
         setResult(RESULT_OK, intent);
     }
 
@@ -228,8 +228,8 @@ public class TagSettingActivity extends AppCompatActivity implements TagListAdap
         selectedTag = null;
         refreshSearchLine(binding.textInput);
         // スネークーバーを表示
-        SnackBarUtils.newSnackBarWithDismissBtn(binding.coordinator, "\u30bf\u30b0\u3092\u524a\u9664\u3057\u307e\u3057\u305f", 0).l();
-        Intent intent = ContentsManagementActivity.newResultIntent(this, info);// 変更を設定
+        SnackBarUtils.newSnackBarWithDismissBtn(binding.coordinator, "\u30bf\u30b0\u3092\u524a\u9664\u3057\u307e\u3057\u305f", 0).show();
+        Intent intent = ContentsManagementActivity.createResultIntent(this, info);// 変更を設定
         setResult(RESULT_OK, intent);
     }
 
