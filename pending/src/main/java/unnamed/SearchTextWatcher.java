@@ -40,7 +40,8 @@ public class SearchTextWatcher implements TextWatcher {
         CandidateTagRequestParams params = new CandidateTagRequestParams(activity);
         params.tag_name = tagName;
         params.master_category_id = CategoryUtils.novelMasterCategory(activity);
-        CandidateTagModel model = new CandidateTagModel(activity, activity.requestQueue, "TagSettingActivity");
+        // Its own caller tag, so that a search still running doesn't take the tag add's result.
+        CandidateTagModel model = new CandidateTagModel(activity, activity.requestQueue, CandidateTagModel.TAG);
         EventBusRegistrar controller = new EventBusRegistrar(activity);
         controller.setCallerForReRegisterEventBus(activity);
         controller.setModel(model, params);
