@@ -10,6 +10,7 @@ import jp.co.cyvalia.novel_manage.activities.CommentReplyActivity;
 import jp.co.cyvalia.novel_manage.activities.DiaryArticleCommentRegisterActivity;
 import jp.co.cyvalia.novel_manage.activities.DiaryArticleManagementActivity;
 import jp.co.cyvalia.novel_manage.activities.StoryImageManagementActivity;
+import jp.co.cyvalia.novel_manage.activities.content.AbstractContentBlockActivity;
 
 /**
  * Callback that forwards a launcher's result to the screen it was created for. The constructor
@@ -38,6 +39,10 @@ public final class ActivityResultCallback2 implements ActivityResultCallback<Act
 
     public ActivityResultCallback2(StoryImageManagementActivity target) {
         this(3, target);
+    }
+
+    public ActivityResultCallback2(AbstractContentBlockActivity target) {
+        this(4, target);
     }
 
     @Override
@@ -70,13 +75,22 @@ public final class ActivityResultCallback2 implements ActivityResultCallback<Act
                 }
                 return;
             }
-            default: {
+            case 3: {
                 // ログイン画面から: ログインできたら一覧を読み直し、できなければ閉じる
                 StoryImageManagementActivity activity = (StoryImageManagementActivity) target;
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.reloadList();
                 } else {
                     activity.finish();
+                }
+                return;
+            }
+            default: {
+                // The body written in the full-screen editor ("edited_text") replaces the episode's body.
+                AbstractContentBlockActivity activity = (AbstractContentBlockActivity) target;
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                    activity.setBlockBody(result.getData().getStringExtra("edited_text"));
+                    MessageDialogFragment.sDialogShown = true;
                 }
             }
         }
