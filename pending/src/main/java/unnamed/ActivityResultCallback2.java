@@ -3,13 +3,17 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
-
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import jp.co.cyvalia.novel_manage.R;
 import jp.co.cyvalia.novel_manage.activities.ContentsListActivity;
 import jp.co.cyvalia.novel_manage.activities.content.AbstractContentBlockActivity;
+import jp.co.cyvalia.commonlibrary.activities.TextEditActivity;
+import jp.co.cyvalia.novel_manage.activities.CommentReplyActivity;
+import jp.co.cyvalia.novel_manage.activities.DiaryArticleCommentRegisterActivity;
+import jp.co.cyvalia.novel_manage.activities.DiaryArticleManagementActivity;
+import jp.co.cyvalia.novel_manage.activities.StoryImageManagementActivity;
 
 /**
  * Forwards an activity or permission result to the screen it was created for; each constructor
@@ -34,6 +38,22 @@ public final class ActivityResultCallback2<T> implements ActivityResultCallback<
 
     public ActivityResultCallback2(NovelInformationFragment target) {
         this(2, target);
+    }
+
+    public ActivityResultCallback2(CommentReplyActivity target) {
+        this(3, target);
+    }
+
+    public ActivityResultCallback2(DiaryArticleCommentRegisterActivity target) {
+        this(4, target);
+    }
+
+    public ActivityResultCallback2(DiaryArticleManagementActivity target) {
+        this(5, target);
+    }
+
+    public ActivityResultCallback2(StoryImageManagementActivity target) {
+        this(6, target);
     }
 
     @Override
@@ -67,7 +87,48 @@ public final class ActivityResultCallback2<T> implements ActivityResultCallback<
                 }
                 return;
             }
-            default: {
+            case 3: {
+                // 返信文の編集画面から: 編集した文を返信欄に入れる
+                CommentReplyActivity activity = (CommentReplyActivity) target;
+                ActivityResult result = (ActivityResult) res;
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                    activity.binding.replyEdit.setText(
+                            result.getData().getStringExtra(TextEditActivity.INTENT_KEY_RESULT_EDIT_TEXT));
+                }
+                return;
+            }
+            case 4: {
+                // ログイン画面から: ログインしなければ投稿できないので閉じる
+                DiaryArticleCommentRegisterActivity activity = (DiaryArticleCommentRegisterActivity) target;
+                ActivityResult result = (ActivityResult) res;
+                if (result.getResultCode() != Activity.RESULT_OK) {
+                    activity.finish();
+                }
+                return;
+            }
+            case 5: {
+                // 記事の編集画面から: 更新された記事を読み直す
+                DiaryArticleManagementActivity activity = (DiaryArticleManagementActivity) target;
+                ActivityResult result = (ActivityResult) res;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    activity.registrationState = DiaryArticleManagementActivity.ArticleRegistrationState.REGISTERED;
+                    activity.loadComments(0);
+                    activity.showSnackBar(R.string.diary_article_updated);
+                }
+                return;
+            }
+            case 6: {
+                // ログイン画面から: ログインできたら一覧を読み直し、できなければ閉じる
+                StoryImageManagementActivity activity = (StoryImageManagementActivity) target;
+                ActivityResult result = (ActivityResult) res;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    activity.reloadList();
+                } else {
+                    activity.finish();
+                }
+                return;
+            }
+            case 2: {
                 // 表紙画像をトリミングするための保存権限
                 NovelInformationFragment fragment = (NovelInformationFragment) target;
                 if ((Boolean) res) {
@@ -75,6 +136,7 @@ public final class ActivityResultCallback2<T> implements ActivityResultCallback<
                 } else {
                     fragment.showStoragePermissionHint();
                 }
+                return;
             }
         }
     }
