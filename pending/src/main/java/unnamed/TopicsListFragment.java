@@ -35,7 +35,7 @@ public class TopicsListFragment extends BaseListFragment
     public static final String TAG = TopicsListFragment.class.getSimpleName();
 
     /**
-     * Set when a saved list is restored, so the next loadTopics call uses that list instead of
+     * Set when a saved list is restored, so the next loadData call uses that list instead of
      * sending a request. The flag is cleared after one use.
      */
     private static final String KEY_ENTITY = "entity";
@@ -66,7 +66,7 @@ public class TopicsListFragment extends BaseListFragment
     }
 
     @Override
-    public int getViewType(RecyclerView.Adapter adapter, int position) {
+    public int getItemViewType(RecyclerView.Adapter adapter, int position) {
         // Position is ignored. A non-empty list makes every row type 0. An empty list has one row
         // of type 1, to match getItemCount.
         return topicsEntity.getTopicsList().size() > 0 ? 0 : 1;
@@ -83,9 +83,9 @@ public class TopicsListFragment extends BaseListFragment
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(RecyclerView.Adapter adapter, ViewGroup parent, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView.Adapter adapter, ViewGroup parent, int type) {
         LayoutInflater inflater = LayoutInflater.from(this.getContext());
-        // Types follow getViewType. Any other type returns null.
+        // Types follow getItemViewType. Any other type returns null.
         switch (type) {
             case 0:
                 return new TopicViewHolder(inflater, parent);
@@ -97,7 +97,7 @@ public class TopicsListFragment extends BaseListFragment
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position) {
         switch (adapter.getItemViewType(position)) {
             case 0: {
                 // The position indexes the topic list directly, because type 0 only occurs when
@@ -143,7 +143,7 @@ public class TopicsListFragment extends BaseListFragment
         final int position = (Integer) v.getTag();
         final String url =
             ((TopicsEntity.TopicsContents) topicsEntity.getTopicsList().get(position)).topix_info.detail_url;
-        int mode = NotificationWebViewActivity.MODE;
+        int mode = NotificationWebViewActivity.REQUEST_NONE;
         final Intent intent = AbstractWebViewActivity.createIntent(
             getContext(),
             NotificationWebViewActivity.class,
@@ -160,7 +160,7 @@ public class TopicsListFragment extends BaseListFragment
         setHasOptionsMenu(true);
         // restore the list instead of loading it again
         if (savedInstanceState != null) {
-            // The restored entity is shown as it is. skipNextLoad makes the following loadTopics
+            // The restored entity is shown as it is. skipNextLoad makes the following loadData
             // return without a request.
             topicsEntity = (TopicsEntity) savedInstanceState.getSerializable(KEY_ENTITY);
             skipNextLoad = true;
@@ -171,15 +171,16 @@ public class TopicsListFragment extends BaseListFragment
     public void onEvent(TopicsModel.SuccessEvent event) {
         this.hideProgress();
         adapter = (ContentsAdapter) recyclerView.getAdapter();
-        // Section 0 is reset before the entity is swapped and updated afterwards, so the rows are
-        // rebuilt from the new list. The host is told only when saving returns true.
-        adapter.resetSection(0);
+        // The old rows are reported removed before the entity is swapped and the new ones inserted
+        // afterwards, so the rows are rebuilt from the new list. The host is told only when saving
+        // returns true.
+        adapter.notifyItemsRemovedFrom(0);
         topicsEntity = (TopicsEntity) event.getResults();
         // お知らせを取得後にprefsに既読情報を一次保存
         if (TopicsModel.saveTopicsInfoToPrefs(SharedPrefsKeys.Topics.class, this.getContext(), this.topicsEntity)) {
             listener.onTopicsChanged();
         }
-        adapter.updateSection(0);
+        adapter.notifyItemsInsertedFrom(0);
     }
 
     @Override
@@ -203,7 +204,7 @@ public class TopicsListFragment extends BaseListFragment
     }
 
     @Override
-    public void loadTopics() {
+    public void loadData() {
         if (skipNextLoad) {
             skipNextLoad = false;
             return;

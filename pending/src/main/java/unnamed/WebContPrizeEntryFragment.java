@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public class WebContPrizeEntryFragment extends BaseListFragment
     public String imageUrl;
 
     @Override
-    public int getItemType(RecyclerView.Adapter aAdapter, int aPosition)
+    public int getItemViewType(RecyclerView.Adapter aAdapter, int aPosition)
     {
         switch (aPosition)
         {
@@ -78,7 +79,7 @@ public class WebContPrizeEntryFragment extends BaseListFragment
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(RecyclerView.Adapter aAdapter, ViewGroup aParent, int aItemType)
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView.Adapter aAdapter, ViewGroup aParent, int aItemType)
     {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         switch (aItemType)
@@ -97,7 +98,7 @@ public class WebContPrizeEntryFragment extends BaseListFragment
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.Adapter aAdapter, RecyclerView.ViewHolder aHolder, int aPosition)
+    public void onBindViewHolder(RecyclerView.Adapter aAdapter, RecyclerView.ViewHolder aHolder, int aPosition)
     {
         int viewType = aAdapter.getItemViewType(aPosition);
         switch (viewType)
@@ -130,8 +131,8 @@ public class WebContPrizeEntryFragment extends BaseListFragment
             case ITEM_TYPE_TERM:
             {
                 ProgressViewHolder holder = (ProgressViewHolder)aHolder;
-                holder.setMessage(R.string.prize_entry_ongoing);
-                holder.setColor(R.color.gray_500);
+                holder.setHeaderTextResource(R.string.prize_entry_ongoing);
+                holder.setHeaderTextColor(R.color.gray_500);
                 break;
             }
             case ITEM_TYPE_CONTENT:
@@ -141,12 +142,12 @@ public class WebContPrizeEntryFragment extends BaseListFragment
                 // minus 2; position 5 shows list item 3.
                 WebContPrizeEntryEntity.ContentEntity entity = entryEntity.getFromList(aPosition - 2);
                 ContentInfo contentInfo = entity.content_info;
-                holder.loadCover(contentInfo.cover_url, contentInfo.category_id);
+                holder.loadThumbnail(contentInfo.cover_url, contentInfo.category_id);
                 String title = entity.content_info.title;
                 ((TextView)holder.itemView.findViewById(R.id.content_title)).setText(title);
                 String categoryName = entity.content_info.category_name;
                 ((TextView)holder.itemView.findViewById(R.id.category_name)).setText(categoryName);
-                holder.bind(entity, this);
+                holder.bindPrizeEntry(entity, this);
                 break;
             }
             case ITEM_TYPE_NO_DATA:
@@ -172,7 +173,7 @@ public class WebContPrizeEntryFragment extends BaseListFragment
     }
 
     @Override
-    public void requestData()
+    public void loadData()
     {
         RequestQueue queue = RequestQueueManager.getInstance().getRequestQueue(requireContext());
         PrizeEntryAccessModel model = new PrizeEntryAccessModel(getContext(), queue, TAG);
@@ -183,13 +184,13 @@ public class WebContPrizeEntryFragment extends BaseListFragment
         controller.setCallerForReRegisterEventBus(this);
         controller.setModel(model, null);
         controller.execute();
-        showLoading();
+        showProgress();
     }
 
     @SuppressWarnings("unused")
     public void onEvent(PrizeEntryAccessModel.PrizeEntryErrorEvent aEvent) {
         entryEntity = null;
-        dismissLoading();
+        hideProgress();
         // A prize-not-found error code is passed to showErrorMessages as an empty state rather
         // than a plain failure.
         boolean empty = (aEvent.getResults().getErrorCode() == ApiErrorCodes.NOVELS_WEB_CONT_PRIZE_NOT_FOUND.getCode());
@@ -199,7 +200,7 @@ public class WebContPrizeEntryFragment extends BaseListFragment
     @SuppressWarnings("unused")
     public void onEvent(PrizeEntryAccessModel.PrizeEntryEvent aEvent)
     {
-        dismissLoading();
+        hideProgress();
 
         ContentsAdapter adapter = (ContentsAdapter)recyclerView.getAdapter();
         // Order matters here. Rows from 2 are reported removed while entryEntity still holds the
@@ -248,7 +249,7 @@ public class WebContPrizeEntryFragment extends BaseListFragment
             return;
         }
 
-        dismissLoading();
+        hideProgress();
 
         int[] pos = new int[1];
         // pos is a one-element array that receives the list index; the adapter position is that
@@ -269,7 +270,7 @@ public class WebContPrizeEntryFragment extends BaseListFragment
             return;
         }
 
-        dismissLoading();
+        hideProgress();
         SupportDialogOkFragment.newInstance("", aEvent.getResults().body.error_message_list, false).show(getFragmentManager(), TAG);
     }
 
@@ -317,7 +318,7 @@ public class WebContPrizeEntryFragment extends BaseListFragment
             controller.setCallerForReRegisterEventBus(this);
             controller.setModel(model, params);
             controller.execute();
-            showLoading();
+            showProgress();
         }
         else {
             Context context = getContext();
@@ -335,10 +336,10 @@ public class WebContPrizeEntryFragment extends BaseListFragment
      */
     public final ActivityResultLauncher<Intent> prizeEntryLauncher = registerForActivityResult(
         new ActivityResultContracts.StartActivityForResult(),result -> {
-            if (result.getResultCode() == PrizeEntryActivity.RESULT_CODE_UPDATE) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 // Missing extras default to id 0 and non-eager. getData() is read without a null
                 // check for this result code.
-                int citiContId = result.getData().getIntExtra("citiContId", 0);
+                int citiContId = result.getData().getIntExtra("citi_cont_id", 0);
                 boolean isEager = (result.getData().getIntExtra("eager", 0) == 1);
 
                 int[] pos = new int[1];

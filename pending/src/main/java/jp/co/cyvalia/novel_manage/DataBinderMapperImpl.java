@@ -73,6 +73,7 @@ import unnamed.ActivityBlockTextEditBinding;
 import unnamed.ActivitySettingsMenuBinding;
 import unnamed.ItemWebContPrizeContentBinding;
 import unnamed.DrawerLayoutBinding4;
+import unnamed.FragmentListBinding;
 
 /**
  * Layout-to-binding table for this module's layouts. A binding is found in two steps: the R.layout
@@ -208,6 +209,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   
   private static final int LAYOUT_TUTORIALVIEW = 60;
   
+  private static final int LAYOUT_FRAGMENTLIST = 61;
+  
   /**
    * Keys are R.layout ids and values are the local ids 1..60. The capacity of 60 is the exact
    * entry count.
@@ -277,6 +280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.cyvalia.novel_manage.R.layout.sidemenu_footer, LAYOUT_SIDEMENUFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.cyvalia.novel_manage.R.layout.tag_setting_popular_tag_title, LAYOUT_TAGSETTINGPOPULARTAGTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.cyvalia.novel_manage.R.layout.tutorial_view, LAYOUT_TUTORIALVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(jp.co.cyvalia.novel_manage.R.layout.fragment_list, LAYOUT_FRAGMENTLIST);
   }
 
   @Override
@@ -669,6 +673,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException(ErrorMessageBuilder.concat("The tag for tutorial_view is invalid. Received: ", tag));
           }
+          case  LAYOUT_FRAGMENTLIST: {
+            if ("layout/fragment_list_0".equals(tag)) {
+              return new FragmentListBinding(component, view);
+            }
+            throw new IllegalArgumentException(ErrorMessageBuilder.concat("The tag for fragment_list is invalid. Received: ", tag));
+          }
         }
       }
     }
@@ -835,6 +845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sidemenu_footer_0", jp.co.cyvalia.novel_manage.R.layout.sidemenu_footer);
       sKeys.put("layout/tag_setting_popular_tag_title_0", jp.co.cyvalia.novel_manage.R.layout.tag_setting_popular_tag_title);
       sKeys.put("layout/tutorial_view_0", jp.co.cyvalia.novel_manage.R.layout.tutorial_view);
+      sKeys.put("layout/fragment_list_0", jp.co.cyvalia.novel_manage.R.layout.fragment_list);
     }
   }
 }

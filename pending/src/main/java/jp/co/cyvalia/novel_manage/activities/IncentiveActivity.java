@@ -85,7 +85,7 @@ public class IncentiveActivity extends AbstractSideMenuActivity implements Incen
         binding.appBar.viewPager.setAdapter(new IncentivePagerAdapter(this, getSupportFragmentManager()));
         binding.appBar.viewPager.setCurrentItem(tabPosition);
         binding.appBar.tabLayout.setupWithViewPager(binding.appBar.viewPager);
-        binding.appBar.tabLayout.setupAutoSelectMode(binding.appBar.container);
+        binding.appBar.tabLayout.setAutoTabMode(binding.appBar.container);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class IncentiveWebViewActivity extends RequestWebViewActivity {
 
     public static Intent createIntent(final Context context, final String url) {
         String title = ResourcesUtils.getString(context, R.string.title_activity_incentive_web_view);
-        return RequestWebViewActivity.createIntent(context, IncentiveWebViewActivity.class, url, title);
+        return RequestWebViewActivity.createConfirmationIntent(context, IncentiveWebViewActivity.class, url, title);
     }
 
     @Override

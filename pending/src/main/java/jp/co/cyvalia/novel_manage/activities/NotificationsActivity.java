@@ -80,7 +80,7 @@ public class NotificationsActivity extends AbstractSideMenuActivity
             }
         });
         binding.contentBinding.tabLayout.setupWithViewPager(binding.contentBinding.viewPager);
-        binding.contentBinding.tabLayout.q(binding.contentBinding.container);
+        binding.contentBinding.tabLayout.setAutoTabMode(binding.contentBinding.container);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class PrizeActivity extends AbstractSideMenuActivity implements SideMenuH
     public DrawerLayoutBinding binding;
 
     @Override
-    public View getBindingRoot() {
+    public View getContentView() {
         return binding.getRoot();
     }
 
@@ -37,7 +37,7 @@ public class PrizeActivity extends AbstractSideMenuActivity implements SideMenuH
     }
 
     @Override
-    public ListView getSideMenuListView() {
+    public ListView getListView() {
         return binding.navigationBinding.listView;
     }
 
@@ -62,7 +62,7 @@ public class PrizeActivity extends AbstractSideMenuActivity implements SideMenuH
         // Viewページャと連動
         AutoSelectModeTabLayout tabLayout = binding.contentBinding.tabLayout;
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.attachContainer(binding.contentBinding.container);
+        tabLayout.setAutoTabMode(binding.contentBinding.container);
         tabLayout.setSelectedTabIndicatorColor(ResourcesUtils.getColor(getApplicationContext(), 2131099944));
     }
 
@@ -77,13 +77,13 @@ public class PrizeActivity extends AbstractSideMenuActivity implements SideMenuH
         if (TutorialHelper.showTutorialOnce(this, binding.contentFrame, TutorialType.WEB_CONTENTS_PRIZE)) {
             // Keeps the side menu closed while the tutorial covers the screen; onDismiss unlocks
             // it again.
-            sideMenuDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
     }
 
     @Override
     public void onDismiss() {
-        sideMenuDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 
     @Override

@@ -165,12 +165,12 @@ public class PrizeEntryActivity extends AppCompatActivity implements ContentsAda
             case 0:
                 PrizeEntryViewHolder viewHolder = (PrizeEntryViewHolder)aViewHolder;
                 ContentInfo contentInfo = contentEntity.content_info;
-                viewHolder.loadCoverImage(contentInfo.cover_url, contentInfo.category_id);
+                viewHolder.loadThumbnail(contentInfo.cover_url, contentInfo.category_id);
                 String title = contentEntity.content_info.title;
                 ((TextView) viewHolder.itemView.findViewById(2131297184)).setText(title);
                 String categoryName = contentEntity.content_info.category_name;
                 ((TextView) viewHolder.itemView.findViewById(2131296413)).setText(categoryName);
-                viewHolder.bind(contentEntity, null);
+                viewHolder.bindPrizeEntry(contentEntity, null);
                 break;
             case 1: {
                 ProgressViewHolder holder = (ProgressViewHolder) aViewHolder;

@@ -148,7 +148,7 @@ public class PublicationRequestActivity extends AbstractSideMenuActivity
         // The tutorial is tried on both success and error, so it appears once whichever way the
         // first load ends.
         if (TutorialHelper.showTutorialOnce(this, binding.container, TutorialType.PUBLICATION_REQUEST)) {
-            sideMenuDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
     }
 
@@ -173,7 +173,7 @@ public class PublicationRequestActivity extends AbstractSideMenuActivity
 
         // チュートリアル表示
         if (TutorialHelper.showTutorialOnce(this, binding.container, TutorialType.PUBLICATION_REQUEST)) {
-            sideMenuDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
     }
 
@@ -318,7 +318,7 @@ public class PublicationRequestActivity extends AbstractSideMenuActivity
         if (publishInfo.enabled) {
             int citiContId = content.content_info.citi_cont_id;
             String apiUrl = ApiUtils.getApiUrl("api/adminCont/publishEntryFirst/");
-            Intent requestIntent = RequestWebViewActivity.createIntent(this,
+            Intent requestIntent = RequestWebViewActivity.createConfirmationIntent(this,
                     PublicationWebViewActivity.class, apiUrl + citiContId + "/",
                     ResourcesUtils.getString(this, 2131755422));
 
@@ -337,7 +337,7 @@ public class PublicationRequestActivity extends AbstractSideMenuActivity
 
     // region SideMenuHost
     @Override
-    public View getBindingRoot() {
+    public View getContentView() {
         return binding.getRoot();
     }
 
@@ -347,7 +347,7 @@ public class PublicationRequestActivity extends AbstractSideMenuActivity
     }
 
     @Override
-    public ListView getSideMenuListView() {
+    public ListView getListView() {
         return binding.contentBinding.listView;
     }
 
@@ -358,7 +358,7 @@ public class PublicationRequestActivity extends AbstractSideMenuActivity
 
     @Override
     public void onDismiss() {
-        sideMenuDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
     // endregion
 

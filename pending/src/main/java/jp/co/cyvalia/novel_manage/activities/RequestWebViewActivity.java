@@ -27,7 +27,11 @@ public class RequestWebViewActivity extends AbstractWebViewActivity {
     public boolean pageLoaded = false;
     public boolean pageFinished = true;
 
-    public static Intent createIntent(Context context, Class<?> cls, String url, String message) {
+    /**
+     * The message is asked before the form is left. (Named apart from AbstractWebViewActivity's
+     * createIntent with the same parameters, whose static method Java can't hide.)
+     */
+    public static Intent createConfirmationIntent(Context context, Class<?> cls, String url, String message) {
         Intent intent = AbstractWebViewActivity.createIntent(context, cls, url, null);
         intent.putExtra("bundle_key_confirmation_message", message);
         return intent;

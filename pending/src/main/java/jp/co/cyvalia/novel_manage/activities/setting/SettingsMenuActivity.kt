@@ -14,7 +14,7 @@ import unnamed.BaseSettingsFragment
 class SettingsMenuActivity : AbstractSideMenuActivity() {
     private lateinit var binding: ActivitySettingsMenuBinding
 
-    override fun getRootView(): View {
+    override fun getContentView(): View {
         return binding.root
     }
 
@@ -22,7 +22,7 @@ class SettingsMenuActivity : AbstractSideMenuActivity() {
         return binding.drawerLayout
     }
 
-    override fun getSideMenuList(): ListView {
+    override fun getListView(): ListView {
         return binding.sideMenu.listView
     }
 

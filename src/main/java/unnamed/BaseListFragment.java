@@ -10,11 +10,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.greenrobot.event.EventBus;
+
+import jp.co.cyvalia.commonlibrary.views.adapters.RetryButtonViewAdapter;
+
 /**
  * Subclasses supply the adapter and layout manager. The adapter outlives the view, so the list
- * keeps its state when the view is recreated.
+ * keeps its state when the view is recreated. The data is requested when the adapter is first
+ * made; results arrive on EventBus while the fragment is resumed.
  */
-public abstract class BaseListFragment2 extends Fragment {
+public abstract class BaseListFragment extends Fragment {
 
     public boolean isLoading = false;
 
@@ -27,6 +32,11 @@ public abstract class BaseListFragment2 extends Fragment {
     public abstract RecyclerView.Adapter createAdapter();
 
     public abstract RecyclerView.LayoutManager createLayoutManager();
+
+    /**
+     * Sends the request for the list's data.
+     */
+    public abstract void loadData();
 
     public void addDividerDecoration() {
         RecyclerDividerDecoration itemDecoration =
@@ -62,6 +72,7 @@ public abstract class BaseListFragment2 extends Fragment {
         // view.
         if (adapter == null) {
             adapter = createAdapter();
+            loadData();
         }
         recyclerView.setAdapter(adapter);
 
@@ -81,6 +92,39 @@ public abstract class BaseListFragment2 extends Fragment {
         }
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Shows the messages in place of the list. An empty state shows them without the retry button.
+     */
+    public void showErrorMessages(String[] messages, boolean empty) {
+        RetryButtonViewAdapter retryAdapter = new RetryButtonViewAdapter(getActivity(), v -> onRetry());
+        retryAdapter.setErrorMessages(messages);
+        retryAdapter.setButtonHidden(empty);
+        recyclerView.setAdapter(retryAdapter);
+    }
+
+    /**
+     * Puts a fresh list in place of the messages and requests the data again.
+     */
+    public void onRetry() {
+        adapter = createAdapter();
+        recyclerView.setAdapter(adapter);
+        loadData();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class PublishContentsListModel extends AbstractVolleyAccessModel implemen
      * The constant API_URL.
      */
     public static final String API_URL = ApiUtils.getApiUrl("api/adminCont/publishContentList.json");
-    public static final String TAG = ContentsListModel.class.getSimpleName();
+    public static final String TAG = PublishContentsListModel.class.getSimpleName();
 
     /**
      * Instantiates a new  api model.
