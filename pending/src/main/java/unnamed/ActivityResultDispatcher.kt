@@ -155,7 +155,7 @@ public class ActivityResultDispatcher private constructor(
                 } else {
                     // R.string.settings_action_account
                     val string = activity.getString(2131755442)
-                    activity.selectMenu(string)
+                    activity.showMenuFragment(string)
                 }
             }
             12 -> {
@@ -193,7 +193,7 @@ public class ActivityResultDispatcher private constructor(
                             fragment.activity,
                             fragment.topicsEntity,
                         )
-                        fragment.topicsListener.onTopicsRead()
+                        fragment.listener.onTopicsChanged()
                         fragment.recyclerView.adapter!!.notifyItemChanged(position)
                     }
                 }
@@ -204,7 +204,7 @@ public class ActivityResultDispatcher private constructor(
                 // Only code 2 shows the logout message; every other code is ignored.
                 if (result.resultCode == 2) {
                     val view = fragment.requireView()
-                    SnackBarUtils.newSnackBarWithDismissBtn(view, R.string.logout_message).l()
+                    SnackBarUtils.newSnackBarWithDismissBtn(view, R.string.logout_message).show()
                 }
             }
         }

@@ -154,19 +154,19 @@ public class ClickListener private constructor(kind: Int, target: Any) : View.On
                 f.newDiaryStarter.start(f)
             }
             13 -> (target as MemoEditListActivity).let { f ->
-                f.memoEditLauncher.launch(Intent(f, MemoTextEditActivity::class.java))
+                f.activityResultLauncher.launch(Intent(f, MemoTextEditActivity::class.java))
             }
             14 -> (target as MemoTextEditActivity).let { f ->
                 f.saveMemo(false)
-                // isSaved is set only after saveMemo(false) returns.
-                f.isSaved = true
+                // skipAutoSave is set only after saveMemo(false) returns.
+                f.skipAutoSave = true
                 // -1 is Activity.RESULT_OK, reported to the caller before finishing.
                 f.setResult(-1)
                 f.finish()
             }
             15 -> (target as MyProfileActivity).let { f ->
                 val manager = f.getSystemService("input_method") as InputMethodManager
-                manager.hideSoftInputFromWindow(f.binding.contentLayout.windowToken, 0)
+                manager.hideSoftInputFromWindow(f.binding.scrollView.windowToken, 0)
                 val integer = f.resources.getInteger(R.integer.profile_user_name_length)
                 // The name must pass a length check with a minimum of 1 and a maximum taken from
                 // profile_user_name_length. On failure the same bounds are passed into the dialog
@@ -182,13 +182,13 @@ public class ClickListener private constructor(kind: Int, target: Any) : View.On
                     layout?.visibility = View.VISIBLE
                     val params = ProfileUpdateRequestParams(f)
                     // All profile fields are read as text at click time, including empty ones.
-                    params.setP_name(f.binding.userNameEdit.text.toString())
-                    params.setComment(f.binding.commentEdit.text.toString())
-                    params.setProf_image(f.profileImage)
-                    params.setWeb_site_url(f.binding.webSiteUrlEdit.text.toString())
-                    val model = ProfileUpdateModel(f, f.requestQueue, "MyProfileActivity")
-                    f.profileUpdateExecutor.setModel(model, params)
-                    f.profileUpdateExecutor.execute()
+                    params.p_name = f.binding.userNameEdit.text.toString()
+                    params.comment = f.binding.bodyText.text.toString()
+                    params.prof_image = f.profileImageBase64
+                    params.web_site_url = f.binding.webSiteUrlEdit.text.toString()
+                    val model = ProfileUpdateModel(f, jp.co.cyvalia.commonlibrary.network.api.RequestQueueManager.getInstance().getRequestQueue(f), "MyProfileActivity")
+                    f.controller.setModel(model, params)
+                    f.controller.execute()
                 }
             }
             16 -> (target as NovelManageUserRegistrationActivity).let { f ->

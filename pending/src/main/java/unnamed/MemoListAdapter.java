@@ -68,7 +68,7 @@ public class MemoListAdapter extends RecyclerView.Adapter {
         memoViewHolder.binding.memoText.setText(memoChoice.memo.memoText);
         memoViewHolder.binding.lastUpdateDate.setText(memoChoice.memo.lastUpdateDate);
         if (listener != null) {
-            memoViewHolder.binding.memoItem.setOnClickListener(v -> listener.onMemoListItemTapped(memoChoice));
+            memoViewHolder.binding.memoItem.setOnClickListener(v -> listener.onMemoListTap(memoChoice.memo));
             // Returning true consumes the long press, so no click follows it.
             memoViewHolder.binding.memoItem.setOnLongClickListener(v -> {
                 listener.onUpdateTitle(memoChoice);

@@ -17,7 +17,7 @@ public final class TouchFlagListener implements View.OnTouchListener {
    @Override
    public final boolean onTouch(View noName_0, MotionEvent noName_1) {
       UserSettingsFragment owner = this.owner;
-      owner.pendingUpdate = true;
+      owner.setSwitchTouched(true);
       return false;
    }
 

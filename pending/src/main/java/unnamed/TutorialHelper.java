@@ -38,15 +38,15 @@ public class TutorialHelper {
         TutorialView tutorialView = new TutorialView(context, header, message, detail, characterType, hasToolbar);
         container.addView(tutorialView);
         // Fade the tutorial in only the first time it is shown.
-        if (!tutorialView.isAnimated) {
-            tutorialView.isAnimated = true;
+        if (!tutorialView.showingArrow) {
+            tutorialView.showingArrow = true;
             // This fades from fully transparent to opaque over 500 ms.
             AlphaAnimation animation = new AlphaAnimation(0.0f, 1.0f);
             animation.setDuration(500L);
             // setAnimation only attaches the fade, so it runs when the layout is next drawn.
             // Making the layout visible right after is what brings that draw about.
-            tutorialView.binding.tutorialLayout.setAnimation(animation);
-            tutorialView.binding.tutorialLayout.setVisibility(View.VISIBLE);
+            tutorialView.binding.overlayFrame.setAnimation(animation);
+            tutorialView.binding.overlayFrame.setVisibility(View.VISIBLE);
         }
     }
 

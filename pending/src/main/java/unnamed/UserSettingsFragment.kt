@@ -69,7 +69,7 @@ class UserSettingsFragment : BaseSettingsFragment(),
             // be set when the checked listener sees a user toggle.
             setOnTouchListener(TouchFlagListener(this@UserSettingsFragment))
             setOnCheckedChangeListener(
-                FontResizeCheckedListener(this@UserSettingsFragment)
+                SubscribeCheckedListener(this@UserSettingsFragment)
             )
         }
     }
@@ -150,7 +150,7 @@ class UserSettingsFragment : BaseSettingsFragment(),
 
     override fun onOkCancelDialogPositiveButtonClicked(dialogFragment: SupportDialogOkCancelFragment) {
         val requestParams = LogoutRequestParams(activity)
-        requestParams.token = TokenStore.getToken(requireContext())
+        requestParams.token = PushTokenApiModel.getCurrentToken(requireContext())
         val model = LogoutModel(activity, requestQueue, TAG)
         model.execute(requestParams)
     }

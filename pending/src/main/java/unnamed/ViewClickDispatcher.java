@@ -203,14 +203,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 MyProfileActivity myProfileActivity = (MyProfileActivity) this.target;
                 MyProfileActivity.Companion companion = MyProfileActivity.Companion;
                 // Throws if the target is null, reporting it as "this$0".
-                RuntimeSupport.checkNotNullParameter(myProfileActivity, "this$0");
+                Objects.requireNonNull(myProfileActivity, "this$0");
                 // With permission held, capture starts at once. Otherwise the click only launches
                 // the permission request.
                 if (PermissionExtensionKt.hasSelfPermissions(myProfileActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     CaptureImageFragment.newInstance(ImageTypes.PROFILE).captureImage(myProfileActivity.getSupportFragmentManager(), "MyProfileActivity");
                     return;
                 } else {
-                    myProfileActivity.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
+                    myProfileActivity.getPermissionLauncher().launch("android.permission.WRITE_EXTERNAL_STORAGE");
                     return;
                 }
             case 12:

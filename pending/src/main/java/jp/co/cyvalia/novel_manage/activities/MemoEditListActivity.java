@@ -120,7 +120,7 @@ public class MemoEditListActivity extends AbstractSideMenuActivity
         // Check state is read straight from the adapter. The cast requires the list's adapter to
         // be a MemoListAdapter.
         final ArrayList<MemoChoice> memoChoiceList =
-                ((MemoListAdapter) memoListFragment.binding.memoList.getAdapter()).memoChoiceList;
+                ((MemoListAdapter) memoListFragment.binding.memoList.getAdapter()).memoChoices;
         final ArrayList<Long> removingMemoChoiceIds = new ArrayList<>();
         for (final MemoChoice memoChoice : memoChoiceList) {
             if (memoChoice.isChecked) {

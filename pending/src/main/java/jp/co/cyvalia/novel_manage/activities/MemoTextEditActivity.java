@@ -21,7 +21,6 @@ import jp.co.cyvalia.novel_manage.models.data.SharedPrefsKeys;
 
 import unnamed.BaseContentBinding;
 import unnamed.ClickListener;
-import unnamed.MemoTextEditFragment;
 
 /**
  * Creates a new memo or edits an existing one. Unfinished edits are auto-saved as a new row on
@@ -35,7 +34,7 @@ public class MemoTextEditActivity extends AppCompatActivity
     public long memoId;
     public boolean isEditingExistingMemo;
     public boolean skipAutoSave = false;
-    public MemoTextEditFragment textEditFragment;
+    public TextEditFragment textEditFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,7 +58,7 @@ public class MemoTextEditActivity extends AppCompatActivity
         Bundle arguments = new Bundle();
         arguments.putString("first_log_text", secondWriteFirstLogText);
         arguments.putInt("insert_text_max_size", ResourcesUtils.getInt(this, 2131361795));
-        textEditFragment = new MemoTextEditFragment();
+        textEditFragment = new TextEditFragment();
         textEditFragment.setArguments(arguments);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -144,12 +143,12 @@ public class MemoTextEditActivity extends AppCompatActivity
                 Memo memo = new Memo();
                 memo.memoText = textEditFragment.getText();
                 memo.memoId = memoId;
-                memo.userId = LoginModel.getLoginEntity(getApplicationContext()).body.citi_id;
+                memo.userId = (long) LoginModel.getLoginEntity(getApplicationContext()).body.citi_id;
                 MemoSQLiteOpenHelper.update(database, memo);
             } else {
                 Memo memo = new Memo();
                 memo.memoText = textEditFragment.getText();
-                memo.userId = LoginModel.getLoginEntity(getApplicationContext()).body.citi_id;
+                memo.userId = (long) LoginModel.getLoginEntity(getApplicationContext()).body.citi_id;
                 long rowId = MemoSQLiteOpenHelper.insert(database, memo);
                 if (saveAsAutoSave) {
                     PreferenceUtils.saveLong(MemoTextEditActivity.this,

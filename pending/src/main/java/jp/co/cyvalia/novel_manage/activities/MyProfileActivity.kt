@@ -10,6 +10,7 @@ import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.android.material.snackbar.Snackbar
 import de.greenrobot.event.EventBus
 import java.io.IOException
@@ -33,8 +34,7 @@ import unnamed.ActivityResultDispatcher
 import unnamed.ClickListener
 import unnamed.EventBusRegistrar
 import unnamed.MyProfileBinding
-import unnamed.ProfileImageRefresher
-import unnamed.SwitchClickListener
+import unnamed.ViewClickDispatcher
 
 class MyProfileActivity : AppCompatActivity(), DialogOkFragment.APDialogOKCallback,
         CaptureImageFragment.OnCaptureImageFragmentInteractionListener,
@@ -79,7 +79,7 @@ class MyProfileActivity : AppCompatActivity(), DialogOkFragment.APDialogOKCallba
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         //イベントをセット
-        binding.profileImage.setOnClickListener(SwitchClickListener(this))
+        binding.profileImage.setOnClickListener(ViewClickDispatcher(this))
         binding.updateButton.setOnClickListener(ClickListener(this))
 
         //モデルとパラメータを設定し実行
@@ -176,9 +176,9 @@ class MyProfileActivity : AppCompatActivity(), DialogOkFragment.APDialogOKCallba
             loginEntity.body.profile_img_url = profileUpdateEntity.profile_img_url
             LoginModel.saveUserInfo(this, loginEntity)
             // Notify updated user profile image url
-            ProfileImageRefresher.getInstance().refresh(Uri.parse(profileUpdateEntity.profile_img_url))
+            Fresco.getImagePipeline().evictFromCache(Uri.parse(profileUpdateEntity.profile_img_url))
             SnackBarUtils.newSnackBarWithDismissBtn(binding.myProfileRoot, R.string.complete,
-                    Snackbar.LENGTH_LONG).l()
+                    Snackbar.LENGTH_LONG).show()
         }
     }
 

@@ -30,6 +30,14 @@ abstract class EditSnsActivity : AppCompatActivity() {
         private const val DIALOG_TAG_API_REQUEST_ERROR = "dialog_tag_api_request_error"
         @JvmStatic
         private var TAG = "EditSnsActivity"
+
+        /**
+         * What the register button does: saves the URLs entered.
+         */
+        @JvmStatic
+        fun onRegisterClick(activity: EditSnsActivity, view: View) {
+            activity.executeUpdateProfileApi()
+        }
     }
 
     lateinit var binding: ActivityEditSnsBinding

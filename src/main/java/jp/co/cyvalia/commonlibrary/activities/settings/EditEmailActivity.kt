@@ -29,6 +29,22 @@ public abstract class EditEmailActivity : AppCompatActivity() {
          * requests.
          */
         private var TAG = "EditEmailActivity"
+
+        /**
+         * What the register button does: sends the new address.
+         */
+        @JvmStatic
+        fun onRegisterButtonClick(activity: EditEmailActivity, view: View) {
+            activity.executeUpdateEmailApi()
+        }
+
+        /**
+         * What the link to the code screen does.
+         */
+        @JvmStatic
+        fun onConfirmButtonClick(activity: EditEmailActivity, view: View) {
+            activity.toConfirm()
+        }
     }
 
     lateinit var binding: ActivityEditEmailBinding
@@ -56,8 +72,8 @@ public abstract class EditEmailActivity : AppCompatActivity() {
     private fun executeUpdateEmailApi() {
         showProgress()
         val requestParams = EditEmailRequestParams(this)
-        requestParams.setEmail(binding.editEmailNewEmail.text.toString())
-        requestParams.setPassword(binding.editEmailPassword.text.toString())
+        requestParams.email = binding.editEmailNewEmail.text.toString()
+        requestParams.password = binding.editEmailPassword.text.toString()
 
         val editEmailModel = EditEmailModel(this, requestQueue, TAG)
         // The request runs through the controller rather than directly through the model.
@@ -80,7 +96,7 @@ public abstract class EditEmailActivity : AppCompatActivity() {
         // Show current email
         val beanInfo = LoginModel.getLoginInfoBean(this)
         // Shows the email saved in the stored login info, not one fetched from the server.
-        binding.editEmailCurrentEmail.text = beanInfo.email
+        binding.editEmailCurrentEmail.setText(beanInfo.email)
 
         // Enable or disable register button
         binding.editEmailNewEmail.addTextChangedListener(object : TextWatcher {

@@ -79,8 +79,9 @@ abstract class APFirebaseMessagingService : FirebaseMessagingService() {
         // When data is null, it is rebuilt from the raw bundle. Only String extras are kept, and
         // framework keys (google.*, gcm.*, from, message_type, collapse_key) are dropped so they
         // are not read as payload.
-        if (message.data == null) {
-            val extras = message.bundle
+        var data: Map<String, String>? = message.data
+        if (data == null) {
+            val extras = message.toIntent().extras!!
             val map = ArrayMap<String, String>()
             for (key in extras.keySet()) {
                 val value = extras.get(key)
@@ -94,10 +95,10 @@ abstract class APFirebaseMessagingService : FirebaseMessagingService() {
                     map[key] = StringValue
                 }
             }
-            message.data = map
+            data = map
         }
 
-        message.data?.let {
+        data?.let {
             // A pluralMessage key selects the grouped form; otherwise the single form is used,
             // which needs message and url.
             if (it.containsKey(RemoteMessageDataKeys.PLURAL_MESSAGE)) {
@@ -234,7 +235,7 @@ abstract class APFirebaseMessagingService : FirebaseMessagingService() {
         builder.setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_SUMMARY)
 
         val notificationManager = getSystemService(NotificationManager::class.java)
-        notificationManager.createNotificationChannel(notificationChannel1)
-        notificationManager.notify(id, builder.build())
+        notificationManager?.createNotificationChannel(notificationChannel1)
+        notificationManager?.notify(id, builder.build())
     }
 }

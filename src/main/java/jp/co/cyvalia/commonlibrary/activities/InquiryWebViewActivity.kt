@@ -12,6 +12,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.ProgressBar
 
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
@@ -46,13 +47,7 @@ abstract class InquiryWebViewActivity : AbstractWebViewActivity() {
      */
     private val launcherViewerSimpleWebViewActivity: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                // ログイン後に開き直す
-                finish()
-                startActivity(intent)
-            } else {
-                finish()
-            }
+            handleViewerResult(this, result)
         }
 
     /**
@@ -74,7 +69,7 @@ abstract class InquiryWebViewActivity : AbstractWebViewActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun instantiateWebView(): WebView {
-        return findViewById<WebView>(R.id.webview)
+        return findViewById<WebView>(R.id.webview)!!
             .apply {
                 settings.javaScriptEnabled = true
                 webChromeClient = object : WebChromeClient() {
@@ -129,7 +124,7 @@ abstract class InquiryWebViewActivity : AbstractWebViewActivity() {
     override fun back(): Boolean {
         // A last path segment of "complete" or "index" closes the screen instead of going back
         // through history.
-        val path = Uri.parse(findViewById<WebView>(R.id.webview).url).lastPathSegment
+        val path = Uri.parse(findViewById<WebView>(R.id.webview)!!.url).lastPathSegment
         if (path == "complete" || path == "index") {
             finish()
             return true
@@ -140,5 +135,16 @@ abstract class InquiryWebViewActivity : AbstractWebViewActivity() {
 
     companion object {
         private var uploadMessage: ValueCallback<Array<Uri>>? = null
+
+        @JvmStatic
+        fun handleViewerResult(activity: InquiryWebViewActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                // ログイン後に開き直す
+                activity.finish()
+                activity.startActivity(activity.intent)
+            } else {
+                activity.finish()
+            }
+        }
     }
 }
