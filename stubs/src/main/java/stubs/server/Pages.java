@@ -39,6 +39,9 @@ final class Pages {
         if (path.matches("api/adminCont/publishEntryFirst/\\d+/?")) {
             return publishEntry(c, Integer.parseInt(part[3]));
         }
+        if (path.matches("api/incentive/mailReissue/\\d+/?")) {
+            return mailReissue(c, Integer.parseInt(part[3]));
+        }
         if (path.matches("api/topix/(detail|manageDetail)/\\d+/?")) {
             return topic(part[2].equals("detail") ? "topics" : "manage_topics", part[3]);
         }
@@ -161,6 +164,28 @@ final class Pages {
         return doc("振込先情報", "<form method=\"post\">" + field("口座名義", "name", value(p, "name"))
                 + field("銀行名・支店名", "bank", value(p, "bank")) + field("口座番号", "account", value(p, "account"))
                 + "<p><button type=\"submit\">登録する</button></p></form>");
+    }
+
+    /** Sends again the mail of one point exchange (a used line of the ledger, numbered from 1). */
+    private String mailReissue(Call c, int id) {
+        Site.Account me = site.session(c);
+        if (me == null) {
+            return command("native://showError?" + enc("ログインしてください。"));
+        }
+        Site.Score s = id >= 1 && id <= me.scores.size() ? me.scores.get(id - 1) : null;
+        if (s == null || s.score >= 0) {
+            return command("native://showError?" + enc("交換の履歴が見つかりません。"));
+        }
+        if (c.b("send")) {
+            site.mails.put(me.email, "ポイント交換のお知らせ: " + s.name + " " + (-s.score) + "pt");
+            return doc("交換メールの再送", "<p>" + esc(me.email) + " 宛てに交換メールを再送しました。</p>"
+                    + "<p><a href=\"native://closeWebview\">閉じる</a></p>");
+        }
+        String payee = me.payee == null ? "未登録" : value(me.payee, "bank") + " " + value(me.payee, "name");
+        return doc("交換メールの再送", "<p>" + esc(s.name) + "（" + (-s.score) + "pt）の交換メールを "
+                + esc(me.email) + " 宛てに再送します。</p><p>振込先：" + esc(payee) + "</p>"
+                + "<p><a href=\"native://payee-info\">振込先を変更する</a></p><form method=\"post\">"
+                + "<input type=\"hidden\" name=\"send\" value=\"1\"><p><button type=\"submit\">再送する</button></p></form>");
     }
 
     private static String value(JsonObject o, String key) {

@@ -1351,9 +1351,10 @@ final class Site {
                         "title", p.get("title"), "contract_url", url(p.get("contract_url").getAsString()),
                         "contract_notes", p.get("contract_notes")),
                 "content_info_list", arr(novelsOf(me.citi_id).stream(), n -> {
+                    // accepted: the novel may be entered; enabled: it is entered
                     boolean open = publicState(n) == PUBLISHED;
-                    return obj("content_info", contentInfo(n), "prize_entry_info", obj("enabled", open,
-                            "accepted", n.prize_entry, "reason_of_disabled", open ? null : "公開中のエピソードがありません。"));
+                    return obj("content_info", contentInfo(n), "prize_entry_info", obj("enabled", n.prize_entry,
+                            "accepted", open, "reason_of_disabled", open ? null : "公開中のエピソードがありません。"));
                 }));
     }
 

@@ -1,5 +1,6 @@
 package jp.co.cyvalia.novel_manage.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
@@ -22,13 +23,13 @@ class IncentiveMailReissueActivity : RequestWebViewActivity() {
     }
 
     /**
-     * Registered as a property so it exists before the activity starts. A result of 0
-     * (Activity.RESULT_CANCELED) reloads this page.
+     * Registered as a property so it exists before the activity starts. The payee screen closed by
+     * its back-to-top command (Activity.RESULT_FIRST_USER, as after saving) reloads this page.
      */
     private val incentiveWebViewLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            if (result.resultCode == initialValue) {
-                getWebView()?.reload()
+            if (result.resultCode == Activity.RESULT_FIRST_USER) {
+                binding.webview.reload()
             }
         }
 
