@@ -17,6 +17,17 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     public final int kind;
     public final ContentsManagementActivity activity;
 
+    /**
+     * The memo list whose edit screen returns (kind 13).
+     */
+    public jp.co.cyvalia.novel_manage.activities.MemoEditListActivity memoEditListActivity;
+
+    public ActivityResultHandler(jp.co.cyvalia.novel_manage.activities.MemoEditListActivity memoEditListActivity) {
+        this.kind = 13;
+        this.activity = null;
+        this.memoEditListActivity = memoEditListActivity;
+    }
+
     public ActivityResultHandler(ContentsManagementActivity contentsManagementActivity, int i) {
         this.kind = i;
         this.activity = contentsManagementActivity;
@@ -63,6 +74,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     Toast.makeText(activity, activity.getString(2131755135), Toast.LENGTH_SHORT).show();
                 } else if (resultCode == 2) {
                     activity.requestApi();
+                }
+                return;
+            }
+            case 13: {
+                // A saved memo is read into the list again.
+                if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
+                    this.memoEditListActivity.memoListFragment.reload();
                 }
                 return;
             }

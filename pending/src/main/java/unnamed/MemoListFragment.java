@@ -18,13 +18,14 @@ import jp.co.cyvalia.commonlibrary.helper.MemoSQLiteOpenHelper;
 import jp.co.cyvalia.commonlibrary.models.LoginModel;
 import jp.co.cyvalia.commonlibrary.models.entities.Memo;
 import jp.co.cyvalia.commonlibrary.views.listeners.MemoListTapListener;
+import jp.co.cyvalia.novel_manage.activities.MemoEditListActivity;
 import jp.co.cyvalia.novel_manage.activities.MemoTextEditActivity;
 import jp.co.cyvalia.novel_manage.models.data.MemoListDeleteCheckStatus;
 import jp.co.cyvalia.novel_manage.models.entities.MemoChoice;
 
 /**
  * The memos of the logged-in author kept on the device, newest first. A memo opens in the editor;
- * checked memos can be deleted from the menu. The list is read again whenever it is shown.
+ * checked memos can be deleted from the menu.
  */
 public class MemoListFragment extends Fragment implements MemoListTapListener.OnMemoListTapListener {
     public static final String TAG = MemoListFragment.class.getSimpleName();
@@ -37,13 +38,8 @@ public class MemoListFragment extends Fragment implements MemoListTapListener.On
         binding.memoList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.memoList.addItemDecoration(new RecyclerDividerDecoration(getActivity()));
         binding.noDataText.setText(R.string.memo_no_data);
-        return binding.getRoot();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
         reload();
+        return binding.getRoot();
     }
 
     public void reload() {
@@ -72,14 +68,14 @@ public class MemoListFragment extends Fragment implements MemoListTapListener.On
     }
 
     /**
-     * Opens the memo in the editor, which saves over it.
+     * Opens the memo in the editor, which saves over it; the list is read again when it saves.
      */
     @Override
     public void onMemoListTap(Memo memo) {
         Intent intent = new Intent(getActivity(), MemoTextEditActivity.class);
         intent.putExtra("first_insert_text", memo.memoText);
         intent.putExtra("memo_id", (long) memo.memoId);
-        startActivity(intent);
+        ((MemoEditListActivity) requireActivity()).activityResultLauncher.launch(intent);
     }
 
     /**

@@ -43,7 +43,7 @@ class UserSettingsFragment : BaseSettingsFragment(),
      * progress_bar. It is cached on first use.
      */
     val progressBar: ProgressBar by lazy {
-        requireActivity().findViewById<ProgressBar>(R.id.progress_bar)
+        requireActivity().findViewById<ProgressBar>(R.id.progress_bar)!!
     }
 
     val requestQueue: RequestQueue by lazy {

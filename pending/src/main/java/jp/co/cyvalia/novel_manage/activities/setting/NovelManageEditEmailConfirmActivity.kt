@@ -22,7 +22,7 @@ class NovelManageEditEmailConfirmActivity : EditEmailConfirmActivity() {
      */
     override fun onSuccess(successEvent: EditEmailConfirmModel.SuccessEvent) {
         // Snackbarを表示して、戻る
-        val root = findViewById<View>(android.R.id.content)
+        val root = findViewById<View>(android.R.id.content)!!
         SnackBarUtils.newSnackBarWithDismissBtn(
                 root, "メールアドレスを変更しました。", Snackbar.LENGTH_SHORT)
                 .addCallback(object : Snackbar.Callback() {

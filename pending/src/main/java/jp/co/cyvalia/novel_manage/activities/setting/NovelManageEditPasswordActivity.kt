@@ -20,7 +20,7 @@ class NovelManageEditPasswordActivity : EditPasswordActivity() {
      * user settings menu.
      */
     override fun onSuccess(successEvent: EditPasswordModel.SuccessEvent) {
-        val root = findViewById<View>(android.R.id.content)
+        val root = findViewById<View>(android.R.id.content)!!
         SnackBarUtils.newSnackBarWithDismissBtn(
                 root, "パスワードを変更しました。", Snackbar.LENGTH_SHORT)
                 .addCallback(object : Snackbar.Callback() {
