@@ -1,7 +1,6 @@
 package jp.co.cyvalia.novel_manage.services.notifications;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,6 +15,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.net.URI;
 
 import jp.co.cyvalia.commonlibrary.BuildConfig;
+import jp.co.cyvalia.novel_manage.AppStart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.ApiStub;
 import unnamed.PushTokenApiModel;
@@ -54,13 +53,8 @@ public class NovelManageFcmListenerServiceTest {
         NovelManageFcmListenerService service = Robolectric.buildService(NovelManageFcmListenerService.class).create().get();
 
         service.onNewToken("token-1");
-        long end = System.currentTimeMillis() + 10_000;
-        while (!context.getSharedPreferences("pushNotification", Context.MODE_PRIVATE)
-                .getBoolean("pushNotification.sentTokenToServier", false)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        AppStart.until(() -> context.getSharedPreferences("pushNotification", Context.MODE_PRIVATE)
+                .getBoolean("pushNotification.sentTokenToServier", false));
         assertEquals("token-1", PushTokenApiModel.getCurrentToken(context));
 
         service.onMessageReceived(new RemoteMessage.Builder("site")
