@@ -10,6 +10,8 @@ import jp.co.cyvalia.commonlibrary.fragments.dialogs.DialogOkFragment;
 import jp.co.cyvalia.commonlibrary.utils.ResourcesUtils;
 import jp.co.cyvalia.novel_manage.R;
 
+import unnamed.MessageDialogFragment;
+
 public class IncentiveWebViewActivity extends RequestWebViewActivity {
     public static final int DEFAULT_CODE = 0;
 
@@ -43,7 +45,8 @@ public class IncentiveWebViewActivity extends RequestWebViewActivity {
                             .show(getFragmentManager(), "IncentiveWebViewActivity");
                     break;
                 case "enableConfirmation":
-                    confirmationEnabled = true;
+                    // Leaving the page now asks first (MessageDialogFragment's confirmation).
+                    MessageDialogFragment.sDialogShown = true;
                     break;
             }
         }
