@@ -159,7 +159,7 @@ public class ActivityResultDispatcher<T> private constructor(
                 } else {
                     // R.string.settings_action_account
                     val string = activity.getString(2131755442)
-                    activity.selectMenu(string)
+                    activity.showMenuFragment(string)
                 }
             }
             12 -> {
@@ -197,7 +197,7 @@ public class ActivityResultDispatcher<T> private constructor(
                             fragment.activity,
                             fragment.topicsEntity,
                         )
-                        fragment.topicsListener.onTopicsRead()
+                        fragment.listener.onTopicsChanged()
                         fragment.recyclerView.adapter!!.notifyItemChanged(position)
                     }
                 }
@@ -208,7 +208,7 @@ public class ActivityResultDispatcher<T> private constructor(
                 // Only code 2 shows the logout message; every other code is ignored.
                 if (result.resultCode == 2) {
                     val view = fragment.requireView()
-                    SnackBarUtils.newSnackBarWithDismissBtn(view, R.string.logout_message).l()
+                    SnackBarUtils.newSnackBarWithDismissBtn(view, R.string.logout_message).show()
                 }
             }
         }

@@ -20,6 +20,17 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     public final ContentsManagementActivity activity;
     public MainActivity mainActivity;
 
+    /**
+     * The memo list whose edit screen returns (kind 13).
+     */
+    public jp.co.cyvalia.novel_manage.activities.MemoEditListActivity memoEditListActivity;
+
+    public ActivityResultHandler(jp.co.cyvalia.novel_manage.activities.MemoEditListActivity memoEditListActivity) {
+        this.kind = 13;
+        this.activity = null;
+        this.memoEditListActivity = memoEditListActivity;
+    }
+
     public ActivityResultHandler(ContentsManagementActivity contentsManagementActivity, int i) {
         this.kind = i;
         this.activity = contentsManagementActivity;
@@ -82,6 +93,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     mainActivity.startActivity(ContentsListActivity.createIntent(mainActivity));
                     mainActivity.finish();
+                }
+                return;
+            }
+            case 13: {
+                // A saved memo is read into the list again.
+                if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
+                    this.memoEditListActivity.memoListFragment.reload();
                 }
                 return;
             }

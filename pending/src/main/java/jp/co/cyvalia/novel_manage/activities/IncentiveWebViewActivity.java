@@ -10,12 +10,14 @@ import jp.co.cyvalia.commonlibrary.fragments.dialogs.DialogOkFragment;
 import jp.co.cyvalia.commonlibrary.utils.ResourcesUtils;
 import jp.co.cyvalia.novel_manage.R;
 
+import unnamed.MessageDialogFragment;
+
 public class IncentiveWebViewActivity extends RequestWebViewActivity {
     public static final int DEFAULT_CODE = 0;
 
     public static Intent createIntent(final Context context, final String url) {
         String title = ResourcesUtils.getString(context, R.string.title_activity_incentive_web_view);
-        return RequestWebViewActivity.createIntent(context, IncentiveWebViewActivity.class, url, title);
+        return RequestWebViewActivity.createConfirmationIntent(context, IncentiveWebViewActivity.class, url, title);
     }
 
     @Override
@@ -43,7 +45,8 @@ public class IncentiveWebViewActivity extends RequestWebViewActivity {
                             .show(getFragmentManager(), "IncentiveWebViewActivity");
                     break;
                 case "enableConfirmation":
-                    confirmationEnabled = true;
+                    // Leaving the page now asks first (MessageDialogFragment's confirmation).
+                    MessageDialogFragment.sDialogShown = true;
                     break;
             }
         }

@@ -318,7 +318,7 @@ public class PublicationRequestActivity extends AbstractSideMenuActivity
         if (publishInfo.enabled) {
             int citiContId = content.content_info.citi_cont_id;
             String apiUrl = ApiUtils.getApiUrl("api/adminCont/publishEntryFirst/");
-            Intent requestIntent = RequestWebViewActivity.createIntent(this,
+            Intent requestIntent = RequestWebViewActivity.createConfirmationIntent(this,
                     PublicationWebViewActivity.class, apiUrl + citiContId + "/",
                     ResourcesUtils.getString(this, 2131755422));
 
