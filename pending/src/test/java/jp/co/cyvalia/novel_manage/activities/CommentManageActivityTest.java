@@ -20,6 +20,7 @@ import jp.co.cyvalia.novel_manage.AuthorSession;
 import jp.co.cyvalia.novel_manage.R;
 import jp.co.cyvalia.novel_manage.models.data.CommentStatus;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ import unnamed.CommentViewHolder;
 @RunWith(RobolectricTestRunner.class)
 public class CommentManageActivityTest {
     private CommentManageActivity screen;
+
+    @AfterClass
+    public static void stopServer() {
+        AuthorSession.stop();
+    }
 
     @Before
     public void open() throws Exception {

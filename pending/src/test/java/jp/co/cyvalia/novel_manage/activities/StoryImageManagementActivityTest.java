@@ -27,6 +27,7 @@ import jp.co.cyvalia.novel_manage.AppStart;
 import jp.co.cyvalia.novel_manage.AuthorSession;
 import jp.co.cyvalia.novel_manage.R;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class StoryImageManagementActivityTest {
     private int novelId;
     private StoryImageManagementActivity screen;
     private WebViewClient page;
+
+    @AfterClass
+    public static void stopServer() {
+        AuthorSession.stop();
+    }
 
     @Before
     public void open() throws Exception {

@@ -13,6 +13,7 @@ import jp.co.cyvalia.novel_manage.AppStart;
 import jp.co.cyvalia.novel_manage.AuthorSession;
 import jp.co.cyvalia.novel_manage.models.entities.NovelContentInfo;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ import org.robolectric.shadows.ShadowLooper;
 public class TagSettingActivityTest {
     private NovelContentInfo novel;
     private TagSettingActivity screen;
+
+    @AfterClass
+    public static void stopServer() {
+        AuthorSession.stop();
+    }
 
     @Before
     public void open() throws Exception {

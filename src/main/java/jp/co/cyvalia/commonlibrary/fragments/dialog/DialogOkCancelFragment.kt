@@ -58,7 +58,7 @@ class DialogOkCancelFragment : DialogFragment(), ObservableDialog {
         cancelDialog()
     }
 
-    private fun cancelDialog() {
+    fun cancelDialog() {
         state = DialogState.Cancel
         dialogViewModel.dialogState.value = this
     }

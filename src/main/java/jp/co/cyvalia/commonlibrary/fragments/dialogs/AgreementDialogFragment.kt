@@ -65,7 +65,7 @@ class AgreementDialogFragment : DialogFragment() {
     }
 
 
-    private fun onAgreementButtonClicked() {
+    fun onAgreementButtonClicked() {
         AgreementDialogModel(activity).apply {
             agreeToDialog(dialogInfo.dialog_id)
         }

@@ -11,7 +11,7 @@ import jp.co.cyvalia.commonlibrary.ui.paging.HandlePagingItemViewModel
  * Shows the error footer with the exception message and a retry action.
  */
 class ListErrorViewHolder(
-    private val handlePagingItemViewModel: HandlePagingItemViewModel,
+    val handlePagingItemViewModel: HandlePagingItemViewModel,
     private val binding: ListItemListLoadingStateBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

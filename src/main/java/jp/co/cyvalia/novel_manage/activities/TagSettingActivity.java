@@ -144,7 +144,7 @@ public class TagSettingActivity extends AppCompatActivity implements TagListAdap
         SnackBarUtils.newSnackBarWithDismissBtn(binding.coordinator, "\u30bf\u30b0\u3092\u8ffd\u52a0\u3057\u307e\u3057\u305f", -1).show();
         // Every successful add or delete overwrites the result, so the caller receives the latest
         // content info when this screen finishes.
-        Intent intent = ContentsManagementActivity.createResultIntent(this, info);// 変更を設定
+        Intent intent = ContentsManagementActivity.createIntent(this, info);// 変更を設定
         setResult(RESULT_OK, intent);
     }
 
@@ -229,7 +229,7 @@ public class TagSettingActivity extends AppCompatActivity implements TagListAdap
         refreshSearchLine(binding.textInput);
         // スネークーバーを表示
         SnackBarUtils.newSnackBarWithDismissBtn(binding.coordinator, "\u30bf\u30b0\u3092\u524a\u9664\u3057\u307e\u3057\u305f", 0).show();
-        Intent intent = ContentsManagementActivity.createResultIntent(this, info);// 変更を設定
+        Intent intent = ContentsManagementActivity.createIntent(this, info);// 変更を設定
         setResult(RESULT_OK, intent);
     }
 
@@ -412,11 +412,11 @@ public class TagSettingActivity extends AppCompatActivity implements TagListAdap
         bean.category_name = entity.category_name;
         bean.categoryIndex = appInfo.novelCategoryInfo.novelCategoryInfos.getIndexBy(entity.category_id);
         bean.volume = entity.volume;
-        bean.volumeOrdinal = NovelsVolume.getOrdinalById(entity.volume);
+        bean.volumeIndex = NovelsVolume.getOrdinalById(entity.volume);
         bean.progress = entity.progress;
-        bean.progressOrdinal = NovelsComplete.getOrdinalById(entity.progress);
+        bean.progressIndex = NovelsComplete.getOrdinalById(entity.progress);
         bean.r_sitei = entity.r_sitei;
-        bean.ratingOrdinal = Rating.getOrdinalById(entity.r_sitei);
+        bean.ratingIndex = Rating.getOrdinalById(entity.r_sitei);
         bean.useComment = entity.use_comment;
         bean.cover_url = entity.cover_url;
         // This is the same list object as the entity's, not a copy.

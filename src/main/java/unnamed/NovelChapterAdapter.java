@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import com.facebook.drawee.drawable.ScalingUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.cyvalia.commonlibrary.R;
@@ -59,39 +60,39 @@ public class NovelChapterAdapter extends ChapterListAdapter {
             CategoryThumbnail thumbnail = AppInfoEntity.getCategoryThumbnails(context2).get(novelContentInfo.category_id);
 
             imageLoader2.load(novelContentInfo.cover_url,
-                    novelInfoHolder.binding.coverImage,
+                    novelInfoHolder.binding.avatarView,
                     thumbnail,
                     R.drawable.progress_circle_small,
                     176,
                     250,
-                    ThumbnailConfig.Cover.imageOptions);
+                    ScalingUtils.ScaleType.CENTER_CROP);
 
-            novelInfoHolder.binding.title.setText(novelContentInfo.title);
+            novelInfoHolder.binding.labelText.setText(novelContentInfo.title);
 
             String subtitle = 	StringUtils.concatWithSlash(getSubtitleParts());
 
-            novelInfoHolder.binding.subtitle.setText(subtitle);
+            novelInfoHolder.binding.titleText.setText(subtitle);
 
             // The icon and the nsfw badge are always hidden in this adapter.
-            novelInfoHolder.binding.icon.setVisibility(View.GONE);
+            novelInfoHolder.binding.pointsContainer.setVisibility(View.GONE);
 
-            novelInfoHolder.binding.nsfw.getRoot().setVisibility(View.GONE);
+            novelInfoHolder.binding.toolbarBinding.getRoot().setVisibility(View.GONE);
 
             return;
         }
-        if (holder instanceof ChapterHeaderViewHolder) {
-            ChapterHeaderViewHolder chapterHolder = (ChapterHeaderViewHolder) holder;
+        if (holder instanceof ChapterListAdapter.ChapterViewHolder) {
+            ChapterListAdapter.ChapterViewHolder chapterHolder = (ChapterListAdapter.ChapterViewHolder) holder;
             // Row positions are one ahead of chapterBlocks indices, so position 1 reads index 0.
             // The cast assumes the item at that index is a Chapter whenever this holder type is
             // bound.
             ChapterBlocks.Companion.Chapter item = (ChapterBlocks.Companion.Chapter) chapterBlocks.get(position - 1);
 
-            chapterHolder.binding.title.setText(item.getTitle());
+            chapterHolder.binding.titleText.setText(item.getTitle());
             // Header rows do nothing on click. Resetting the listener and background also drops
             // anything left from an earlier bind of this recycled holder.
-            chapterHolder.binding.container.setOnClickListener(null);
-            chapterHolder.binding.container.setBackground(null);
-            chapterHolder.binding.container.setBackgroundColor(ResourcesUtils.getColor(context2, R.color.chapterBackground));
+            chapterHolder.binding.itemLayout.setOnClickListener(null);
+            chapterHolder.binding.itemLayout.setBackground(null);
+            chapterHolder.binding.itemLayout.setBackgroundColor(ResourcesUtils.getColor(context2, R.color.chapterBackground));
 
             return;
         }
@@ -100,21 +101,21 @@ public class NovelChapterAdapter extends ChapterListAdapter {
 
             final ChapterInfoList.ChapterInfoContents.ChapterInfo.BlockInfoContents.BlockInfo block = (ChapterInfoList.ChapterInfoContents.ChapterInfo.BlockInfoContents.BlockInfo) chapterBlocks.get(position - 1);
 
-            blockHolder.binding.title.setText(block.title);
+            blockHolder.binding.publishStatus.setText(block.title);
 
             // Reserved blocks show their Unix timestamp as formatted text. Every other state shows
             // the update_date string unchanged.
-            blockHolder.binding.date.setText(
+            blockHolder.binding.nextPublishTime.setText(
                     block.public_state == PublicationStatus.RESERVED.statusCd ?
                             DateUtils.convertUnixTimeStampToString(block.reservation_time) :
                             block.update_date);
 
-            blockHolder.binding.stateView.setStatusCd(block.public_state);
+            blockHolder.binding.publicationStatusSwitch.setStatusCd(block.public_state);
 
             // A new listener is set on every bind and replaces the one left from the holder's
             // previous item, so a click always acts on the block at this position. Statuses other
             // than the three checked do nothing on click.
-            blockHolder.binding.container.setOnClickListener(new View.OnClickListener() {
+            blockHolder.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // An unpublished block asks the listener to publish it; a published or reserved one is unpublished
@@ -124,15 +125,15 @@ public class NovelChapterAdapter extends ChapterListAdapter {
                             block.public_state == PublicationStatus.RESERVED.statusCd) {
                         // The block object is changed in place. The new state lives in the shared
                         // list and is seen by every later bind and by whatever reads
-                        // EditFlags.changed.
-                        EditFlags.changed = true;
+                        // MessageDialogFragment.sDialogShown.
+                        MessageDialogFragment.sDialogShown = true;
                         block.public_state = PublicationStatus.NOT_PUBLISHED.statusCd;
                         // Both dates are cleared so the row shows an empty date on rebind instead
                         // of the old publish or reservation time.
                         block.update_date = "";
                         block.reservation_time = null;
 
-                        blockHolder.binding.stateView.setStatusCd(block.public_state);
+                        blockHolder.binding.publicationStatusSwitch.setStatusCd(block.public_state);
                         // The state view is set first so the tapped row changes at once. The full
                         // refresh then rebinds every row from the changed list.
                         notifyDataSetChanged();
@@ -155,7 +156,7 @@ public class NovelChapterAdapter extends ChapterListAdapter {
             // superclass.
             case 2:
                 // attachToRoot is false because the RecyclerView adds the item view itself.
-                ItemChapterBlockBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_chapter_block, parent, false);
+                PublicationStatusBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.list_item_contents_block_publication_settings, parent, false);
 
                 return new ChapterViewHolder(binding);
             default:
@@ -165,9 +166,9 @@ public class NovelChapterAdapter extends ChapterListAdapter {
 
     public static class ChapterViewHolder extends RecyclerView.ViewHolder {
 
-        public ItemChapterBlockBinding binding;
+        public PublicationStatusBindingBase binding;
 
-        public ChapterViewHolder(ItemChapterBlockBinding binding) {
+        public ChapterViewHolder(PublicationStatusBindingBase binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -196,7 +196,7 @@ public class ContentsManagementActivity extends AppCompatActivity
             if (blockId > 0) {
                 intent = EditContentBlockActivity.createIntent(context, novelContentInfo, blockId);
             } else {
-                intent = CreateContentBlockActivity.newIntent(context, novelContentInfo);
+                intent = CreateContentBlockActivity.createIntent(context, novelContentInfo);
             }
             editBlockLauncher.launch(intent);
         }
@@ -415,7 +415,7 @@ public class ContentsManagementActivity extends AppCompatActivity
         String tag = dialog.getTag();
         // The user confirmed adding a block to content that was opened and marked completed.
         if (tag.equals("progress_switch")) {
-            Intent intent = CreateContentBlockActivity.newIntent(this, contentInfo);
+            Intent intent = CreateContentBlockActivity.createIntent(this, contentInfo);
             createBlockLauncher.launch(intent);
         } else if (tag.equals("confirm_delete")) {
             ContentDeleteRequestParams params = new ContentDeleteRequestParams(this);
@@ -505,7 +505,7 @@ public class ContentsManagementActivity extends AppCompatActivity
                     getString(R.string.no_register_because_of_completeness)
             ).show(getFragmentManager(), "progress_switch");
         } else {
-            Intent intent = CreateContentBlockActivity.newIntent(this, contentInfo);
+            Intent intent = CreateContentBlockActivity.createIntent(this, contentInfo);
             createBlockLauncher.launch(intent);
         }
     }

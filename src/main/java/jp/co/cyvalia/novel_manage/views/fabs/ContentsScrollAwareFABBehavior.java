@@ -26,16 +26,16 @@ public class ContentsScrollAwareFABBehavior extends FloatingActionButton.Behavio
         // A RecyclerView without an adapter takes this branch whatever the direction.
         if (target instanceof RecyclerView && ((RecyclerView) target).getAdapter() == null) {
             // アダプタが未設定の時は無条件に隠す
-            child.i(new ContentsScrollAwareFABBehavior.HideListener(), true);
+            child.hide(new ContentsScrollAwareFABBehavior.HideListener());
             // Returning true reports the fling as consumed and skips the superclass. The other
             // branches defer to it.
             return true;
         } else if (velocityY > 0 && child.getVisibility() == View.VISIBLE) {
             // スクロールダウンの時は隠す
-            child.i(new ContentsScrollAwareFABBehavior.HideListener(), true);
+            child.hide(new ContentsScrollAwareFABBehavior.HideListener());
         } else if (velocityY < 0 && child.getVisibility() != View.VISIBLE) {
             // スクロールアップの時は表示させる
-            child.o();
+            child.show();
         }
         return super.onNestedFling(coordinatorLayout, child, target, velocityX, velocityY, consumed);
     }
@@ -45,13 +45,13 @@ public class ContentsScrollAwareFABBehavior extends FloatingActionButton.Behavio
         // The consumed vertical delta decides direction. Zero changes nothing, and unlike
         // onNestedFling there is no superclass call.
         if (target instanceof RecyclerView && ((RecyclerView) target).getAdapter() == null) {
-            child.i(new ContentsScrollAwareFABBehavior.HideListener(), true);
+            child.hide(new ContentsScrollAwareFABBehavior.HideListener());
         } else if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
             // スクロールダウンの時は隠す
-            child.i(new ContentsScrollAwareFABBehavior.HideListener(), true);
+            child.hide(new ContentsScrollAwareFABBehavior.HideListener());
         } else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
             // スクロールアップの時は表示させる
-            child.o();
+            child.show();
         }
     }
     @Override
@@ -65,10 +65,10 @@ public class ContentsScrollAwareFABBehavior extends FloatingActionButton.Behavio
      * Its callback sets the FAB to INVISIBLE, which the getVisibility() checks above compare
      * against VISIBLE.
      */
-    private class HideListener extends FloatingActionButton.a {
+    private class HideListener extends FloatingActionButton.OnVisibilityChangedListener {
         @SuppressLint("RestrictedApi")
         @Override
-        public void a(FloatingActionButton fab) {
+        public void onHidden(FloatingActionButton fab) {
             fab.setVisibility(View.INVISIBLE);
         }
     }

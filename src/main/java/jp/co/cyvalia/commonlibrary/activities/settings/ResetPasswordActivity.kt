@@ -193,7 +193,7 @@ class ResetPasswordActivity : AppCompatActivity() {
     private fun updatePassword() {
         binding.editPassProgress?.progressbar?.visibility = View.VISIBLE
 
-        val model = ResetPasswordModel(this, requestQueue, EditPasswordActivity.TAG)
+        val model = ResetPasswordModel(this, requestQueue, TAG)
         val param = ResetPasswordRequestParams(this)
         param.verify_key = binding.resetPassVerifyCode.text.toString()
         param.new_password = binding.resetPassNewPassword.text.toString()

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
 import jp.co.cyvalia.commonlibrary.fragments.dialog.DialogOkCancelFragment;
 import jp.co.cyvalia.commonlibrary.fragments.dialogs.AgreementDialogFragment;
@@ -20,15 +23,20 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0: {
-                DialogOkCancelFragment.onNegativeClick((DialogOkCancelFragment) target, dialog, which);
+                ((DialogOkCancelFragment) target).cancelDialog();
                 break;
             }
             case 2: {
-                RuntimePermissionAlertDialogFragment.handleSettingsButton((RuntimePermissionAlertDialogFragment) this.target, dialog, which);
+                RuntimePermissionAlertDialogFragment fragment = (RuntimePermissionAlertDialogFragment) this.target;
+                fragment.dismiss();
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.parse("package:" + fragment.requireActivity().getPackageName()));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                fragment.requireActivity().startActivity(intent);
                 break;
             }
             case 1: {
-                AgreementDialogFragment.handleAgreementButton((AgreementDialogFragment) this.target, dialog, which);
+                ((AgreementDialogFragment) this.target).onAgreementButtonClicked();
                 break;
             }
             // Kind 3 and any other value land here, so target must be an

@@ -16,6 +16,7 @@ import jp.co.cyvalia.novel_manage.AppStart;
 import jp.co.cyvalia.novel_manage.AuthorSession;
 import jp.co.cyvalia.novel_manage.R;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ import org.robolectric.shadows.ShadowLooper;
 /** The diary board jobs from the diary list, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryTest {
+
+    @AfterClass
+    public static void stopServer() {
+        AuthorSession.stop();
+    }
 
     @Before
     public void logIn() throws Exception {

@@ -44,10 +44,9 @@ public class ActivityResultDispatcher<T> private constructor(
         // which casts target to BaseSettingsFragment.
         when (kind) {
             0 -> InquiryWebViewActivity.handleViewerResult(target as InquiryWebViewActivity, res as ActivityResult)
-            1 -> PasswordReminderActivity.onResetPasswordResult(
-                target as PasswordReminderActivity,
-                res as ActivityResult,
-            )
+            1 -> if ((res as ActivityResult).resultCode == Activity.RESULT_OK) {
+                (target as PasswordReminderActivity).finish()
+            }
             2 -> (target as CaptureImageFragment).onCropResult(res as ActivityResult)
             3 -> {
                 val activity = target as BaseDiaryArticleActivity

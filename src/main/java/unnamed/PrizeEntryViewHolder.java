@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import jp.co.cyvalia.commonlibrary.R;
@@ -37,10 +38,9 @@ public class PrizeEntryViewHolder extends RecyclerView.ViewHolder {
     public final void loadThumbnail(String thumbnail, int category) {
         SimpleDraweeView imageView = itemView.findViewById(2131296533);
         CategoryThumbnail categoryThumbnail = AppInfoEntity.getCategoryThumbnails(imageView.getContext()).get(category);
-        int baseValue = ImageOptions.base.value;
         // Falls back to the category thumbnail and uses the small progress circle while loading.
         // The size values 176 and 250 are fixed.
-        this.imageLoader.load(thumbnail, imageView, categoryThumbnail, R.drawable.progress_circle_small, 176, 250, ImageOptions.defaults.options);
+        this.imageLoader.load(thumbnail, imageView, categoryThumbnail, R.drawable.progress_circle_small, 176, 250, ScalingUtils.ScaleType.CENTER_CROP);
     }
 
     public final void bindPrizeEntry(WebContPrizeEntryEntity.ContentEntity contentEntity, View.OnClickListener listener) {

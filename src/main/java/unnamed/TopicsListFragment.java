@@ -49,7 +49,6 @@ public class TopicsListFragment extends BaseListFragment
 
     @Override
     public void markTopicsRead() {
-        String key = TopicsConstants.KEY;
         // This runs only while unread topics remain. It marks every current topic number as read
         // and re-saves the topic info. It then redraws the list so the unread markers clear, and
         // tells the host. topicsEntity must be non-null here.

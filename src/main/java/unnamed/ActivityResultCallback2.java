@@ -10,6 +10,9 @@ import jp.co.cyvalia.novel_manage.R;
 import jp.co.cyvalia.novel_manage.activities.ContentsListActivity;
 import jp.co.cyvalia.novel_manage.activities.content.AbstractContentBlockActivity;
 import jp.co.cyvalia.commonlibrary.activities.TextEditActivity;
+import jp.co.cyvalia.commonlibrary.fragments.camera.CaptureImageFragment;
+import jp.co.cyvalia.commonlibrary.fragments.camera.ImageTypes;
+import jp.co.cyvalia.novel_manage.activities.MyProfileActivity;
 import jp.co.cyvalia.novel_manage.activities.CommentReplyActivity;
 import jp.co.cyvalia.novel_manage.activities.DiaryArticleCommentRegisterActivity;
 import jp.co.cyvalia.novel_manage.activities.DiaryArticleManagementActivity;
@@ -54,6 +57,10 @@ public final class ActivityResultCallback2<T> implements ActivityResultCallback<
 
     public ActivityResultCallback2(StoryImageManagementActivity target) {
         this(6, target);
+    }
+
+    public ActivityResultCallback2(MyProfileActivity target) {
+        this(7, target);
     }
 
     @Override
@@ -125,6 +132,15 @@ public final class ActivityResultCallback2<T> implements ActivityResultCallback<
                     activity.reloadList();
                 } else {
                     activity.finish();
+                }
+                return;
+            }
+            case 7: {
+                // 保存権限が得られたらプロフィール画像の撮影・選択を始める
+                MyProfileActivity activity = (MyProfileActivity) target;
+                if ((Boolean) res) {
+                    CaptureImageFragment.newInstance(ImageTypes.PROFILE)
+                            .captureImage(activity.getSupportFragmentManager(), "MyProfileActivity");
                 }
                 return;
             }

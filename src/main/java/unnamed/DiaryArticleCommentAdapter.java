@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import jp.co.cyvalia.commonlibrary.R;
@@ -58,13 +60,13 @@ public class DiaryArticleCommentAdapter extends RecyclerView.Adapter<RecyclerVie
      * user_image_circle_border_width.
      */
     public final void loadProfileImage(String url, SimpleDraweeView imageView) {
-        RoundingOptions roundingOptions = new RoundingOptions();
-        roundingOptions.circle = true;
+        RoundingParams roundingOptions = new RoundingParams();
+        roundingOptions.setRoundAsCircle(true);
         roundingOptions.setBorder(
                 ResourcesUtils.getColor(context, R.color.grey),
                 ResourcesUtils.getFloat(context, R.dimen.user_image_circle_border_width)
         );
-        imageLoader.load(url, imageView, roundingOptions, R.drawable.default_avatar, R.drawable.progress_circle_small, 420, 420, ScaleTypes.Preset.INSTANCE);
+        imageLoader.load(url, imageView, roundingOptions, R.drawable.default_avatar, R.drawable.progress_circle_small, 420, 420, ScalingUtils.ScaleType.CENTER_CROP);
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import de.greenrobot.event.EventBus;
@@ -48,7 +49,6 @@ import unnamed.ProgressViewHolder;
 import unnamed.PublishContentsListModel;
 import unnamed.RecyclerDividerDecoration;
 import unnamed.RetryListener;
-import unnamed.ThumbnailConfig;
 import unnamed.TutorialHelper;
 
 /**
@@ -254,7 +254,7 @@ public class PublicationRequestActivity extends AbstractSideMenuActivity
                         .get(categoryId);
                 DraweeImageLoader imageLoader = viewHolder.imageLoader;
                 imageLoader.load(coverUrl, coverView, thumbnail, R.drawable.progress_circle_small, 176, 250,
-                        ThumbnailConfig.CoverScale.INSTANCE);
+                        ScalingUtils.ScaleType.CENTER_CROP);
 
                 String contentTitle = contentEntity.content_info.title;
                 ((TextView) viewHolder.itemView.findViewById(2131297184)).setText(contentTitle);

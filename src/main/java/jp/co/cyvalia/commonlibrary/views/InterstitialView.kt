@@ -45,7 +45,7 @@ class InterstitialView : FrameLayout {
         init(activity, interstitialInfoEntity)
     }
 
-    private fun closeAnnouncement() {
+    fun closeAnnouncement() {
         // Clearing the flag first makes image taps during the fade-out do nothing.
         if (isOpen) {
             isOpen = false

@@ -163,10 +163,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((ResetPasswordActivity) this.target).binding.resetPassRegisterBtn.performClick();
                 return;
             case 5:
-                SnackBarUtils.dismissSnackBar((Snackbar) this.target, view);
+                ((Snackbar) this.target).dismiss();
                 return;
             case 6:
-                InterstitialView.onCloseClicked((InterstitialView) this.target, view);
+                ((InterstitialView) this.target).closeAnnouncement();
                 return;
             case 7:
                 BaseDiaryArticleActivity baseDiaryArticleActivity = (BaseDiaryArticleActivity) this.target;

@@ -65,6 +65,11 @@ public final class AuthorSession {
         LoginModel.saveUserInfo(context, (LoginEntity) ((LoginModel.SuccessEvent) answer).getResults());
     }
 
+    public static void stop() {
+        stub.stop();
+        stub = null;
+    }
+
     public void onEvent(VolleyApiAccessEvent event) {
         answer = event;
     }

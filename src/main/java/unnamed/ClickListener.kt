@@ -104,8 +104,8 @@ public class ClickListener private constructor(kind: Int, target: Any) : View.On
             1 -> EditEmailActivity.onConfirmButtonClick(target as EditEmailActivity, view)
             2 -> EditPasswordActivity.onRegisterClick(target as EditPasswordActivity, view)
             3 -> EditSnsActivity.onRegisterClick(target as EditSnsActivity, view)
-            4 -> ListErrorViewHolder.onRetryClick(target as ListErrorViewHolder, view)
-            5 -> SnackBarUtils.dismissSnackBarAlt(target as Snackbar, view)
+            4 -> (target as ListErrorViewHolder).handlePagingItemViewModel.retry()
+            5 -> (target as Snackbar).dismiss()
             6 -> (target as BaseDiaryArticleActivity).let { f ->
                 val s = f.binding.bodyInput.text.toString()
                 val intent = Intent(f, DiaryArticleBodyEditActivity::class.java)
