@@ -24,7 +24,7 @@ public class AddTagClickListener implements View.OnClickListener {
     }
 
     /**
-     * タグの長さを検証し、正しければ追加APIを呼ぶ. 結果はAddContentTagModelのイベントで届く.
+     * タグの長さを検証し、正しければタグ一覧に戻って追加APIを呼ぶ. 結果はAddContentTagModelのイベントで届く.
      */
     public static void addTag(TagSettingActivity activity, String tagName) {
         String name = tagName.trim();
@@ -35,6 +35,7 @@ public class AddTagClickListener implements View.OnClickListener {
                     false).show(activity.getFragmentManager(), "TagSettingActivity");
             return;
         }
+        activity.showTagList();
         AddContentTagRequestParams params = new AddContentTagRequestParams(activity);
         params.citi_cont_id = activity.novelContentInfoBean.citi_cont_id;
         params.tag_name = name;

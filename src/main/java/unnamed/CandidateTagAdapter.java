@@ -103,9 +103,7 @@ public class CandidateTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return;
             }
             TagInfo tag = (TagInfo) v.getTag();
-            TagSettingActivity activity = (TagSettingActivity) listener;
-            activity.showTagList();
-            AddTagClickListener.addTag(activity, tag.getTagName());
+            AddTagClickListener.addTag((TagSettingActivity) listener, tag.getTagName());
         }
     }
 

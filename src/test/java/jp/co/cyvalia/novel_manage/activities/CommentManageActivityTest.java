@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,9 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.CommentListFragment;
 import unnamed.CommentViewHolder;
 
-/** The reader comments of a novel, as the novel's menu opens them, against the stand-in. */
+/** The reader comments of a novel, as the novel's menu or its link opens them, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentManageActivityTest {
+    private int novelId;
     private CommentManageActivity screen;
 
     @AfterClass
@@ -45,13 +47,32 @@ public class CommentManageActivityTest {
     }
 
     @Before
-    public void open() throws Exception {
+    public void comment() throws Exception {
         AuthorSession.start();
-        int novelId = AuthorSession.novel().citi_cont_id;
+        novelId = AuthorSession.novel().citi_cont_id;
         AuthorSession.stub.addReaderComment(novelId, "読者", "続きが楽しみです");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentManageActivity.class)
-                .putExtra("intent_key_citi_cont_id", novelId);
-        screen = Robolectric.buildActivity(CommentManageActivity.class, intent).setup().get();
+    }
+
+    /** The comment screen as the novel's menu opens it. */
+    private void fromMenu() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentsManagementActivity.class)
+                .putExtra("citi_cont_id", novelId);
+        ContentsManagementActivity manage = Robolectric.buildActivity(ContentsManagementActivity.class, intent).setup().get();
+        AppStart.until(() -> manage.contentInfo != null);
+        shadowOf(manage).clickMenuItem(R.id.action_comment_management);
+        screen = Robolectric.buildActivity(CommentManageActivity.class,
+                shadowOf(manage).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    /** The comment screen as the link manageMenu?{id}&1 (a push notification's) opens it over the novel's screen. */
+    private void fromLink() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://manageMenu?" + novelId + "&1"))
+                .setClass(RuntimeEnvironment.getApplication(), ContentsListActivity.class);
+        ContentsListActivity list = Robolectric.buildActivity(ContentsListActivity.class, link).setup().get();
+        Intent manageIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        ContentsManagementActivity manage = Robolectric.buildActivity(ContentsManagementActivity.class, manageIntent).setup().get();
+        screen = Robolectric.buildActivity(CommentManageActivity.class,
+                shadowOf(manage).getNextStartedActivityForResult().intent).setup().get();
     }
 
     /** The tab of one status, shown and loaded. */
@@ -79,18 +100,21 @@ public class CommentManageActivityTest {
         ((android.app.Dialog) ShadowDialog.getLatestDialog()).findViewById(android.R.id.button1).performClick();
     }
 
-    private void confirmSupport() {
+    /** A row's button, confirmed; waits until the row has left the list. */
+    private void update(CommentListFragment list, View button) throws Exception {
+        int rows = list.commentList.getListSize();
+        button.performClick();
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.until(() -> list.commentList.getListSize() == rows - 1);
     }
 
     @Test
     public void approvingAPendingCommentAsASpoilerMovesItToTheApprovedTab() throws Exception {
+        fromMenu();
         CommentListFragment pending = tab(CommentStatus.PENDING, 1);
         row(pending).netabareCheck.performClick();
-        row(pending).approveButton.performClick();
-        confirmSupport();
-        AppStart.until(() -> pending.commentList.getListSize() == 0);
+        update(pending, row(pending).approveButton);
         assertEquals(screen.getString(R.string.comment_approved), ShadowToast.getTextOfLatestToast());
 
         CommentListFragment approved = tab(CommentStatus.APPROVED, 1);
@@ -100,27 +124,23 @@ public class CommentManageActivityTest {
 
     @Test
     public void anApprovedCommentIsRejectedThenRemoved() throws Exception {
+        fromMenu();
         CommentListFragment pending = tab(CommentStatus.PENDING, 1);
-        row(pending).approveButton.performClick();
-        confirmSupport();
+        update(pending, row(pending).approveButton);
         CommentListFragment approved = tab(CommentStatus.APPROVED, 1);
-        row(approved).approveButton.performClick();
-        confirmSupport();
-        AppStart.until(() -> approved.commentList.getListSize() == 0);
+        update(approved, row(approved).approveButton);
         assertEquals(screen.getString(R.string.comment_rejected), ShadowToast.getTextOfLatestToast());
 
         CommentListFragment rejected = tab(CommentStatus.REJECTED, 1);
-        row(rejected).rejectButton.performClick();
-        confirmSupport();
-        AppStart.until(() -> rejected.commentList.getListSize() == 0);
+        update(rejected, row(rejected).rejectButton);
         assertEquals(screen.getString(R.string.comment_removed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aReplyIsWrittenSentAndDeleted() throws Exception {
+        fromLink();
         CommentListFragment pending = tab(CommentStatus.PENDING, 1);
-        row(pending).approveButton.performClick();
-        confirmSupport();
+        update(pending, row(pending).approveButton);
         CommentListFragment approved = tab(CommentStatus.APPROVED, 1);
 
         row(approved).replyButton.performClick();

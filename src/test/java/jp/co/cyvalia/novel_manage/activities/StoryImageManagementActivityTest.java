@@ -45,26 +45,32 @@ public class StoryImageManagementActivityTest {
     private int novelId;
     private StoryImageManagementActivity screen;
     private WebViewClient page;
+    private String pageUrl;
 
     @AfterClass
     public static void stopServer() {
         AuthorSession.stop();
     }
 
+    /** The novel's screen, and the story image screen its menu opens. */
     @Before
     public void open() throws Exception {
         AuthorSession.start();
         novelId = AuthorSession.novel().citi_cont_id;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoryImageManagementActivity.class)
-                .putExtra("intent_key_citi_cont_id", novelId);
-        screen = Robolectric.buildActivity(StoryImageManagementActivity.class, intent).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentsManagementActivity.class)
+                .putExtra("citi_cont_id", novelId);
+        ContentsManagementActivity manage = Robolectric.buildActivity(ContentsManagementActivity.class, intent).setup().get();
+        AppStart.until(() -> manage.contentInfo != null);
+        shadowOf(manage).clickMenuItem(R.id.action_manage_story_image);
+        screen = Robolectric.buildActivity(StoryImageManagementActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
         page = shadowOf(screen.webViewHost.webView).getWebViewClient();
+        pageUrl = shadowOf(screen.webViewHost.webView).getLastLoadedUrl();
     }
 
     /** The story image page as the stand-in serves it to the WebView. */
     private String pageHtml() throws Exception {
-        URLConnection connection = new URL(shadowOf(screen.webViewHost.webView).getLastLoadedUrl()).openConnection();
+        URLConnection connection = new URL(pageUrl).openConnection();
         connection.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(BuildConfig.apiHost));
         return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }

@@ -3,10 +3,10 @@ package jp.co.cyvalia.novel_manage.activities;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import jp.co.cyvalia.commonlibrary.R;
 import jp.co.cyvalia.novel_manage.AppStart;
@@ -34,13 +34,21 @@ public class TagSettingActivityTest {
         AuthorSession.stop();
     }
 
+    private ContentsManagementActivity manage;
+    private Intent opened;
+
+    /** The novel's screen, and the tag screen its menu opens. */
     @Before
     public void open() throws Exception {
         AuthorSession.start();
         novel = AuthorSession.novel();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TagSettingActivity.class)
-                .putExtra("bundle_key_content_info", novel);
-        screen = Robolectric.buildActivity(TagSettingActivity.class, intent).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentsManagementActivity.class)
+                .putExtra("citi_cont_id", novel.citi_cont_id);
+        manage = Robolectric.buildActivity(ContentsManagementActivity.class, intent).setup().get();
+        AppStart.until(() -> manage.contentInfo != null);
+        shadowOf(manage).clickMenuItem(jp.co.cyvalia.novel_manage.R.id.action_tagSetting);
+        opened = shadowOf(manage).getNextStartedActivityForResult().intent;
+        screen = Robolectric.buildActivity(TagSettingActivity.class, opened).setup().get();
         AppStart.until(() -> screen.tagAdapter != null);
     }
 
@@ -57,11 +65,13 @@ public class TagSettingActivityTest {
     @Test
     public void addsATagAndRemovesIt() throws Exception {
         screen.binding.textInput.setText("港町");
+        AppStart.until(() -> screen.binding.itemList.getVisibility() == View.VISIBLE);
         screen.binding.submitButton.performClick();
         AppStart.until(() -> screen.tagAdapter.getItemCount() == 1);
         assertEquals("港町", screen.tagAdapter.tags.get(0).getTagName());
         assertEquals(1, serverTags());
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        shadowOf(manage).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertEquals("港町", manage.contentInfo.tag_info_list.get(0).getTagName());
 
         ShadowLooper.idleMainLooper();
         screen.binding.secondList.getChildAt(0).findViewById(R.id.delete_tag_button).performClick();
