@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.ListView;
 
 import com.google.gson.JsonArray;
 
@@ -15,6 +17,7 @@ import jp.co.cyvalia.commonlibrary.fragments.textedit.TextEditFragment;
 import jp.co.cyvalia.novel_manage.AppStart;
 import jp.co.cyvalia.novel_manage.AuthorSession;
 import jp.co.cyvalia.novel_manage.R;
+import jp.co.cyvalia.novel_manage.models.data.SideMenuOrder;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -26,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The diary board jobs from the diary list, against the stand-in. */
+/** The diary board jobs from the side menu's diary list or a link, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryTest {
 
@@ -56,9 +59,22 @@ public class DiaryTest {
     }
 
     private static DiaryListActivity list() throws Exception {
-        DiaryListActivity list = Robolectric.buildActivity(DiaryListActivity.class).setup().get();
+        return list(null);
+    }
+
+    private static DiaryListActivity list(Intent intent) throws Exception {
+        DiaryListActivity list = Robolectric.buildActivity(DiaryListActivity.class, intent).setup().get();
         AppStart.until(() -> list.mAdapter != null);
         return list;
+    }
+
+    /** The novels list (the home screen after login), opened by a link or plainly. */
+    private static ContentsListActivity home(String link) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentsListActivity.class);
+        if (link != null) {
+            intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
+        }
+        return Robolectric.buildActivity(ContentsListActivity.class, intent).setup().get();
     }
 
     private static DiaryArticleManagementActivity manage(int articleId) throws Exception {
@@ -78,7 +94,10 @@ public class DiaryTest {
     public void theListShowsMyArticlesNewestFirstAndARowOpensIt() throws Exception {
         article("一日目");
         int second = article("二日目");
-        DiaryListActivity list = list();
+        ContentsListActivity home = home(null);
+        ListView menu = home.getListView();
+        menu.performItemClick(null, SideMenuOrder.DIARY.ordinal() + menu.getHeaderViewsCount(), 0);
+        DiaryListActivity list = list(shadowOf(home).getNextStartedActivity());
         assertEquals(3, list.mAdapter.getItemCount());
         assertEquals("二日目", list.mAdapter.articles.get(0).article_info.title);
         ShadowLooper.idleMainLooper();
@@ -86,6 +105,20 @@ public class DiaryTest {
         Intent opened = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(DiaryArticleManagementActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(second, opened.getIntExtra("intent_key_article_id", 0));
+    }
+
+    @Test
+    public void theListLoadsTheNextPageAtItsEnd() throws Exception {
+        for (int i = 1; i <= 21; i++) {
+            article("記事" + i);
+        }
+        DiaryListActivity list = list();
+        // a page of 20, then the footer
+        assertEquals(21, list.mAdapter.getItemCount());
+        ShadowLooper.idleMainLooper();
+        list.binding.recyclerView.scrollBy(0, 100_000);
+        AppStart.until(() -> list.mAdapter.getItemCount() == 22);
+        assertEquals("記事1", list.mAdapter.articles.get(20).article_info.title);
     }
 
     @Test
@@ -158,7 +191,12 @@ public class DiaryTest {
         int id = article("感想をください");
         comment(id, "はじめの");
         comment(id, "つぎの");
-        DiaryArticleManagementActivity screen = manage(id);
+        // the link of a push notification about the comment
+        ContentsListActivity home = home("app://board?article=" + id);
+        DiaryListActivity list = Robolectric.buildActivity(DiaryListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        DiaryArticleManagementActivity screen = Robolectric.buildActivity(DiaryArticleManagementActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        AppStart.until(() -> screen.adapter != null);
         // header, sort row, two comments, footer
         assertEquals(5, screen.adapter.getItemCount());
         assertEquals("つぎの", screen.commentListEntity.comment_list.get(0).comment_info.body);

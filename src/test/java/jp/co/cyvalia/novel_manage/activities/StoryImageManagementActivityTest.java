@@ -110,6 +110,17 @@ public class StoryImageManagementActivityTest {
     }
 
     @Test
+    public void aLostSessionOpensTheLogin() throws Exception {
+        AuthorSession.call("api/login/logout.json", "{}");
+        Matcher command = Pattern.compile("href=\"(native://loginError[^\"]*)\"").matcher(pageHtml());
+        assertTrue(command.find());
+        assertTrue(page.shouldOverrideUrlLoading(screen.webViewHost.webView, command.group(1)));
+        Intent login = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(NovelManageLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("startFromLoginController", false));
+    }
+
+    @Test
     public void anOversizedPictureIsRefused() throws Exception {
         screen.onCaptureImage(picture(5000, 10));
         assertEquals(screen.getString(R.string.story_image_size_over, "4,000"), shadowOf(dialog()).getMessage().toString());
