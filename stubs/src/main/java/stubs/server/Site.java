@@ -371,7 +371,8 @@ final class Site {
     JsonObject login(Call c) {
         Account a = byEmail(c.s("email"));
         if (a == null || !a.password.equals(c.s("citi_pass"))) {
-            throw new ApiError(OTHERS, "メールアドレスまたはパスワードが正しくありません。");
+            // refused credentials: UNAUTHORIZE, as the app's login controller reads a refused re-login
+            throw new ApiError(UNAUTHORIZE, "メールアドレスまたはパスワードが正しくありません。");
         }
         String token = Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
         sessions.put(token, a.citi_id);

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 /**
  * The login controller's decision, short of the server: with no login the model is not run and
  * the caller is asked to show the login screen. (The app's subclass, unnamed.EventBusRegistrar,
- * waits in pending/ for its login screen; the re-login with saved credentials needs the server.)
+ * and the re-login with the saved credentials are tested with the account jobs, AccountTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -10,10 +10,15 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceFragmentCompat;
 
 import de.greenrobot.event.EventBus;
 
@@ -35,6 +40,9 @@ import jp.co.cyvalia.commonlibrary.models.user.entities.UserProfileEntity;
 import jp.co.cyvalia.commonlibrary.models.user.requestparams.UserProfileRequestParams;
 import jp.co.cyvalia.commonlibrary.network.api.RequestQueueManager;
 import jp.co.cyvalia.novel_manage.AppStart;
+import jp.co.cyvalia.novel_manage.AuthorSession;
+import jp.co.cyvalia.novel_manage.activities.setting.SettingsMenuActivity;
+import jp.co.cyvalia.novel_manage.activities.setting.SettingsMenuChildActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -238,15 +246,74 @@ public class AccountTest {
     }
 
     @Test
-    public void withoutASavedLoginTheLoginScreenIsOpened() throws Exception {
+    public void withoutASavedLoginOrWithARejectedOneTheLoginScreenIsOpened() throws Exception {
         EventBus.getDefault().register(this);
         EventBusRegistrar controller = new EventBusRegistrar(main);
-        controller.setModel(new UserProfileModel(context, RequestQueueManager.getInstance().getRequestQueue(context), "caller"),
-                new UserProfileRequestParams(context));
+        UserProfileRequestParams params = new UserProfileRequestParams(context);
+        params.mine = true;
+        controller.setModel(new UserProfileModel(context, RequestQueueManager.getInstance().getRequestQueue(context), "caller"), params);
         controller.execute();
 
         Intent loginIntent = ((NeedsLoginModelController.NeedsLoginEvent) received).loginIntent;
         assertEquals(NovelManageLoginActivity.class.getName(), loginIntent.getComponent().getClassName());
         assertTrue(open(NovelManageLoginActivity.class, loginIntent).fromLoginController);
+
+        // the password changed elsewhere and the session ended: the saved login is refused
+        logIn(loginScreen(), "author@example.com", "password1");
+        AuthorSession.call("api/user/edit_password.json", "{\"password\":\"password1\",\"new_password\":\"password9\"}");
+        CookieManager.getInstance().removeAllCookies(null);
+        received = null;
+        controller.execute();
+        AppStart.until(() -> received != null);
+        assertTrue(received instanceof NeedsLoginModelController.NeedsLoginEvent);
+        assertFalse(LoginModel.isLogin(context));
+    }
+
+    @Test
+    public void logOutFromTheNovelsListThatFailedToLoad() throws Exception {
+        logIn(loginScreen(), "author@example.com", "password1");
+        ContentsListActivity list;
+        stub.stop();
+        try {
+            list = Robolectric.buildActivity(ContentsListActivity.class).setup().get();
+            AppStart.until(() -> list.binding.errorLayout.getRoot().getVisibility() == View.VISIBLE);
+        } finally {
+            stub = ApiStub.start(PORT);
+        }
+
+        list.binding.errorLayout.button.performClick();
+        assertFalse(LoginModel.isLogin(context));
+        assertTrue(list.isFinishing());
+        assertEquals(NovelManageLoginActivity.class.getName(),
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void logOutFromTheUserSettingsEndsTheSessionAndGoesBackToTheStart() throws Exception {
+        logIn(loginScreen(), "author@example.com", "password1");
+        String session = CookieManager.getInstance().getCookie(BuildConfig.apiHost);
+        SettingsMenuActivity top = Robolectric.buildActivity(SettingsMenuActivity.class).setup().get();
+        clickPreference(top, R.string.settings_key_account);
+        SettingsMenuChildActivity settings =
+                open(SettingsMenuChildActivity.class, shadowOf(top).getNextStartedActivity());
+        clickPreference(settings, R.string.settings_key_logout);
+        ShadowLooper.idleMainLooper();
+        ((androidx.appcompat.app.AlertDialog) ((DialogFragment) settings.getSupportFragmentManager()
+                .findFragmentByTag("dialog_tag_logout")).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.until(settings::isFinishing);
+
+        assertFalse(LoginModel.isLogin(context));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        // the server ended that session (api/login/logout.json)
+        CookieManager.getInstance().setCookie(BuildConfig.apiHost, session);
+        assertEquals(1, AuthorSession.call("api/author/profile.json", "{\"mine\":true}").get("error_code").getAsInt());
+    }
+
+    private static void clickPreference(FragmentActivity screen, int key) {
+        ShadowLooper.idleMainLooper();
+        PreferenceFragmentCompat menu = (PreferenceFragmentCompat) screen.getSupportFragmentManager()
+                .findFragmentById(jp.co.cyvalia.novel_manage.R.id.fragment_container);
+        menu.findPreference(screen.getString(key)).performClick();
     }
 }
