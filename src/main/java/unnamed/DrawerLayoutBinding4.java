@@ -40,7 +40,7 @@ public class DrawerLayoutBinding4 extends ActivityBindingBase {
         VIEW_IDS.put(R.id.container, 7);
         VIEW_IDS.put(R.id.fab_to_top, 8);
         VIEW_IDS.put(R.id.btn_add_bookshelf, 9);
-        VIEW_IDS.put(R.id.main_layout, 10);
+        VIEW_IDS.put(R.id.fragment_container, 10);
     }
 
     /**

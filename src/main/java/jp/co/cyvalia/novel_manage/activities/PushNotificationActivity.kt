@@ -73,7 +73,7 @@ class PushNotificationActivity : AppCompatActivity() {
     fun updateButtonIcons() {
         // Reassigned so the binding picks up the current bean, which the error handler may have
         // replaced.
-        binding.viewModel = pushNotificationBean
+        binding.setViewModel(pushNotificationBean)
 
         // A setting counts as on when its value is above zero.
         binding.firstItem.button?.setCompoundDrawablesWithIntrinsicBounds(getNotificationIcon(pushNotificationBean.first > 0), null, null, null)
