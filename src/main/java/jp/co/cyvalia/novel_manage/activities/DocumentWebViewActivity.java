@@ -15,7 +15,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBindingUtil;
 
 import jp.co.cyvalia.commonlibrary.activities.AbstractWebViewActivity;
 import jp.co.cyvalia.commonlibrary.databinding.ActivitySimpleWebViewBinding;
@@ -55,7 +54,6 @@ public class DocumentWebViewActivity extends AbstractWebViewActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_simple_web_view);
         ShadowViewCreator.layerShadow(this, (WebView) findViewById(R.id.webview));
     }
 
