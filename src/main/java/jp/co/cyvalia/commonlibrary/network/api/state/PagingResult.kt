@@ -10,9 +10,9 @@ sealed class PagingResult<out TYPE, out RESPONSE: PagingListEntity<TYPE>> {
      * Typed with Nothing so that, through the out parameters, Loading, Error and RefreshError fit
      * any PagingResult<TYPE, RESPONSE>.
      */
-    object Loading: PagingResult<Nothing, PagingListEntity<Nothing>>()
+    object Loading: PagingResult<Nothing, Nothing>()
     data class Complete<TYPE, RESPONSE: PagingListEntity<TYPE>>(val entity: RESPONSE): PagingResult<TYPE, RESPONSE>()
     data class CompleteRefresh<TYPE, RESPONSE: PagingListEntity<TYPE>>(val entity: RESPONSE): PagingResult<TYPE, RESPONSE>()
-    data class Error(val exception: Exception): PagingResult<Nothing, PagingListEntity<Nothing>>()
-    data class RefreshError(val exception: Exception): PagingResult<Nothing, PagingListEntity<Nothing>>()
+    data class Error(val exception: Exception): PagingResult<Nothing, Nothing>()
+    data class RefreshError(val exception: Exception): PagingResult<Nothing, Nothing>()
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public class DispatchTask implements Runnable {
 
-    public final TaskSource request;
+    public final DataSource request;
 
     public final boolean succeeded;
 
@@ -10,7 +10,7 @@ public class DispatchTask implements Runnable {
 
     public final boolean cancelled;
 
-    public DispatchTask(TaskSource request, boolean succeeded, PagingCallback callback, boolean cancelled) {
+    public DispatchTask(DataSource request, boolean succeeded, PagingCallback callback, boolean cancelled) {
         this.request = request;
         this.succeeded = succeeded;
         this.callback = callback;

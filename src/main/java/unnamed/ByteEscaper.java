@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class ByteEscaper {
 
     /**
@@ -8,7 +10,7 @@ public final class ByteEscaper {
      * @param input bytes to escape
      * @return escaped string
      */
-    public static String escape(ByteStringSource input) {
+    public static String escape(ByteString input) {
         // This is only a starting capacity; each escaped byte takes two to four characters.
         StringBuilder output = new StringBuilder(input.size());
         for (int i = 0; i < input.size(); i++) {

@@ -4,8 +4,10 @@ import android.graphics.Typeface;
 
 import androidx.annotation.RestrictTo;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class FontLoadCallback extends FontFetchCallback {
+public final class FontLoadCallback extends TextAppearanceFontCallback {
     /**
      * Once true, later results are dropped.
      */

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.firebase.components.Component;
+
 import java.util.List;
 
 /**
  * Returns the components this provider contributes.
  */
 public interface ComponentProvider {
-    List<RegisteredComponent<?>> getComponents();
+    List<Component<?>> getComponents();
 }

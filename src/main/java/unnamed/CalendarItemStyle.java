@@ -13,6 +13,10 @@ import androidx.annotation.StyleRes;
 import androidx.core.util.Preconditions;
 import androidx.core.view.ViewCompat;
 
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * An immutable data class that stores style values for a given calendar item.
  *
@@ -24,7 +28,7 @@ public final class CalendarItemStyle {
     public final ColorStateList fillColor;
     public final ColorStateList strokeColor;
     public final int strokeWidth;
-    public final zs0 shapeAppearanceModel;
+    public final ShapeAppearanceModel shapeAppearanceModel;
 
     /**
      * Parameter order puts fillColor before textColor, unlike the field order. Callers must follow
@@ -35,7 +39,7 @@ public final class CalendarItemStyle {
             ColorStateList textColor,
             ColorStateList strokeColor,
             int strokeWidth,
-            zs0 shapeAppearanceModel,
+            ShapeAppearanceModel shapeAppearanceModel,
             @NonNull Rect insets) {
         // Any negative inset throws IllegalArgumentException. The Rect is kept by reference, so
         // callers must not change it afterwards.
@@ -64,40 +68,39 @@ public final class CalendarItemStyle {
         Preconditions.checkArgument(
                 styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
         TypedArray calendarItemAttributes =
-                context.obtainStyledAttributes(styleResId, cn0.MaterialCalendarItem);
+                context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
         // Missing insets default to 0 px. getDimensionPixelOffset truncates the dimension rather
         // than rounding it.
         int insetLeft =
-                calendarItemAttributes.getDimensionPixelOffset(cn0.MaterialCalendarItem_android_insetLeft, 0);
+                calendarItemAttributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetLeft, 0);
         int insetTop =
-                calendarItemAttributes.getDimensionPixelOffset(cn0.MaterialCalendarItem_android_insetTop, 0);
+                calendarItemAttributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetTop, 0);
         int insetRight =
-                calendarItemAttributes.getDimensionPixelOffset(cn0.MaterialCalendarItem_android_insetRight, 0);
+                calendarItemAttributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetRight, 0);
         int insetBottom =
-                calendarItemAttributes.getDimensionPixelOffset(cn0.MaterialCalendarItem_android_insetBottom, 0);
+                calendarItemAttributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetBottom, 0);
 
         Rect insets = new Rect(insetLeft, insetTop, insetRight, insetBottom);
 
         ColorStateList fillColor =
-                tb0.a(
-                        context, calendarItemAttributes, cn0.MaterialCalendarItem_itemFillColor);
+                MaterialResources.getColorStateList(
+                        context, calendarItemAttributes, R.styleable.MaterialCalendarItem_itemFillColor);
         ColorStateList textColor =
-                tb0.a(
-                        context, calendarItemAttributes, cn0.MaterialCalendarItem_itemTextColor);
+                MaterialResources.getColorStateList(
+                        context, calendarItemAttributes, R.styleable.MaterialCalendarItem_itemTextColor);
         ColorStateList strokeColor =
-                tb0.a(
-                        context, calendarItemAttributes, cn0.MaterialCalendarItem_itemStrokeColor);
+                MaterialResources.getColorStateList(
+                        context, calendarItemAttributes, R.styleable.MaterialCalendarItem_itemStrokeColor);
         // getDimensionPixelSize rounds, and a nonzero value yields at least 1 px.
         int strokeWidth =
-                calendarItemAttributes.getDimensionPixelSize(cn0.MaterialCalendarItem_itemStrokeWidth, 0);
+                calendarItemAttributes.getDimensionPixelSize(R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
         // Resource id 0 is passed when the shape appearance or overlay attribute is absent.
-        zs0 shapeAppearanceModel =
-                zs0.a(
+        ShapeAppearanceModel shapeAppearanceModel =
+                ShapeAppearanceModel.builder(
                         context,
-                        calendarItemAttributes.getResourceId(cn0.MaterialCalendarItem_itemShapeAppearance, 0),
-                        calendarItemAttributes.getResourceId(cn0.MaterialCalendarItem_itemShapeAppearanceOverlay, 0),
-                                new c(0))
-                        .a();
+                        calendarItemAttributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearance, 0),
+                        calendarItemAttributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0))
+                        .build();
 
         // Must stay after the last attribute read, since a recycled TypedArray cannot be read.
         calendarItemAttributes.recycle();
@@ -111,14 +114,14 @@ public final class CalendarItemStyle {
      * textView}.
      */
     public void apply(@NonNull TextView textView) {
-        ub0 background = new ub0();
+        MaterialShapeDrawable background = new MaterialShapeDrawable();
         // Used as the ripple mask. Sharing the shape appearance clips the ripple to the item's
         // shape.
-        ub0 temp = new ub0();
+        MaterialShapeDrawable temp = new MaterialShapeDrawable();
         background.setShapeAppearanceModel(shapeAppearanceModel);
         temp.setShapeAppearanceModel(shapeAppearanceModel);
-        background.t(fillColor);
-        background.z(strokeWidth, strokeColor);
+        background.setFillColor(fillColor);
+        background.setStroke(strokeWidth, strokeColor);
         textView.setTextColor(textColor);
         RippleDrawable rippleDrawable =
                 new RippleDrawable(textColor.withAlpha(30), background, temp);

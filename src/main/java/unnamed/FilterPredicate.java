@@ -38,11 +38,11 @@ public final class FilterPredicate implements Predicate {
     // An item of the wrong type throws ClassCastException.
     switch (this.kind) {
       case 0:
-        return PathUtils.c((PathFilter) this.delegate, (Path) item);
+        return PathUtils.filter((PathFilter) this.delegate, (Path) item).length > 0;
       case 1:
         return ((IOFileFilter) this.delegate).accept((File) item);
       default:
-        return Failable.c((FailablePredicate) this.delegate, item);
+        return Failable.test((FailablePredicate) this.delegate, item);
     }
   }
 }

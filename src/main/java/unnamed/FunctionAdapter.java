@@ -39,13 +39,13 @@ implements Function {
                 return ((Path)this.target).relativize((Path)object);
             }
             case 1: {
-                return Functions.i((Functions.FailableFunction)this.target, object);
+                return Functions.apply((Functions.FailableFunction)this.target, object);
             }
             case 2: {
-                return Streams.ArrayCollector.b((Streams.ArrayCollector)this.target, (List)object);
+                return ((Streams.ArrayCollector)this.target).finisher().apply((List)object);
             }
             case 3: 
         }
-        return org.apache.commons.lang3.stream.Streams.ArrayCollector.a((org.apache.commons.lang3.stream.Streams.ArrayCollector)this.target, (List)object);
+        return ((org.apache.commons.lang3.stream.Streams.ArrayCollector)this.target).finisher().apply((List)object);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.common.logging.FLog;
+import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -31,7 +34,7 @@ public class ForwardingImageOriginListener implements ImageOriginListener {
                 try {
                     listener.onImageLoaded(imageAttrs, dataSource, isSuccess, attr);
                 } catch (Exception exception) {
-                    Logger2.e("ForwardingImageOriginListener", "InternalListener exception in onImageLoaded", exception);
+                    FLog.e("ForwardingImageOriginListener", "InternalListener exception in onImageLoaded", exception);
                 }
             }
         }

@@ -52,6 +52,7 @@ class PagingInfo<T>(
             is PagingResult.Error -> {
                 pagingState = PagingState.Error(result.exception)
             }
+            else -> {}
         }
     }
 
@@ -60,7 +61,7 @@ class PagingInfo<T>(
         // All items of one response get the same page. Example: the last item is on page 2 and 3
         // items arrive, so they are page 3 and getNextPageIndex returns 4. An empty response adds
         // nothing, so the page does not advance.
-        entity.list.map {
+        entity.getList().orEmpty().map {
             PagingItem.Content(currentPage + 1, it)
         }.also {
             pagingItemList.addAll(it)

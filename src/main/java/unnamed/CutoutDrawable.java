@@ -12,11 +12,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
- * {@link AppBarOffsetController} that deletes a rectangular portion of the shape so content drawn
+ * {@link MaterialShapeDrawable} that deletes a rectangular portion of the shape so content drawn
  * below shows through the cutout.
  */
-public class CutoutDrawable extends AppBarOffsetController {
+public class CutoutDrawable extends MaterialShapeDrawable {
 
     @NonNull public final Paint cutoutPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     @NonNull public final RectF bounds;

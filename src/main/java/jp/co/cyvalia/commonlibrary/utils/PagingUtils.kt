@@ -77,9 +77,9 @@ fun <TYPE, RESPONSE : PagingListEntity<TYPE>> Flow<PagingUIEvent>.updatePagingIn
         when (it) {
             // The page index is read from pagingInfo when the UI event is mapped, not when the
             // filter or the load runs.
-            PagingUIEvent.LoadNext -> PagingEvent.LoadNext(pagingInfo.value.nextPageIndex)
+            PagingUIEvent.LoadNext -> PagingEvent.LoadNext(pagingInfo.value.getNextPageIndex())
             PagingUIEvent.Refresh -> PagingEvent.Refresh
-            PagingUIEvent.Retry -> PagingEvent.Retry(pagingInfo.value.nextPageIndex)
+            PagingUIEvent.Retry -> PagingEvent.Retry(pagingInfo.value.getNextPageIndex())
         }
     }.shareIn(
         scope = shareInScope,

@@ -4,10 +4,10 @@ package unnamed;
  * Defers listener.onLoaded(task) to whichever thread runs it; listener must not be null.
  */
 public class DispatchRunnable implements Runnable{
-    public final RequestHandle task;
+    public final DataSource task;
     public final PagingCallback listener;
 
-    public DispatchRunnable(RequestHandle task, PagingCallback listener) {
+    public DispatchRunnable(DataSource task, PagingCallback listener) {
         this.task = task;
         this.listener = listener;
     }

@@ -15,12 +15,12 @@ public class ElevationCompat {
   // Elevation is 0 while liftable but not lifted, the given value while enabled, and 0 otherwise.
   public static void applyElevation(final @NonNull View appBar, float elevation) {
     final int elevDuration =
-        appBar.getResources().getInteger(IntegerIds.app_bar_elevation_anim_duration);
+        appBar.getResources().getInteger(R.integer.app_bar_elevation_anim_duration);
 
     final StateListAnimator sla = new StateListAnimator();
     // The first matching state set wins, so liftable-but-not-lifted must come before the plain
     // enabled case.
-    sla.addState(new int[] {android.R.attr.enabled, AttrIds.state_liftable, -AttrIds.state_lifted},
+    sla.addState(new int[] {android.R.attr.enabled, R.attr.state_liftable, -R.attr.state_lifted},
         ObjectAnimator.ofFloat(appBar, "elevation", 0).setDuration(elevDuration));
     sla.addState(new int[] {android.R.attr.enabled},
         ObjectAnimator.ofFloat(appBar, "elevation", elevation).setDuration(elevDuration));

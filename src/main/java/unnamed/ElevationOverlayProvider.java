@@ -7,6 +7,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.core.graphics.ColorUtils;
 
+import com.google.android.material.color.MaterialColors;
+
 public class ElevationOverlayProvider
 {
 
@@ -17,9 +19,9 @@ public class ElevationOverlayProvider
 
     public ElevationOverlayProvider(@NonNull Context context)
     {
-        this.enabled = ThemeUtils.getBooleanAttribute(context, AttrIds.elevationOverlayEnabled, false);
-        this.overlayColor = MaterialColors.getColor(context, AttrIds.elevationOverlayColor, 0);
-        this.surfaceColor = MaterialColors.getColor(context, AttrIds.colorSurface, 0);
+        this.enabled = ThemeUtils.getBooleanAttribute(context, R.attr.elevationOverlayEnabled, false);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         this.density = context.getResources().getDisplayMetrics().density;
     }
 
@@ -45,7 +47,7 @@ public class ElevationOverlayProvider
             }
             int alpha = Color.alpha(i);
             // The blend uses the opaque color, then the original alpha is put back.
-            return ColorUtils.setAlphaComponent(MaterialColors.blendColors(ColorUtils.setAlphaComponent(i, 255), this.overlayColor, min), alpha);
+            return ColorUtils.setAlphaComponent(MaterialColors.layer(ColorUtils.setAlphaComponent(i, 255), this.overlayColor, min), alpha);
         }
         return i;
     }
