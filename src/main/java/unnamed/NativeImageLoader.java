@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.soloader.nativeloader.NativeLoader;
+
 public class NativeImageLoader {
     public static boolean loaded;
 
@@ -9,7 +11,7 @@ public class NativeImageLoader {
      */
     public static synchronized void loadNativeLibrary() {
         if (!loaded) {
-            RuntimeSupport.loadLibrary("native-imagetranscoder");
+            NativeLoader.loadLibrary("native-imagetranscoder");
             loaded = true;
         }
     }

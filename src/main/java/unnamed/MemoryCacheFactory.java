@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.ActivityManager;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +35,7 @@ public class MemoryCacheFactory implements ValueProvider2 {
     }
 
     // Arguments given as Integer.MAX_VALUE set no practical bound.
-    return new CacheLimits(
+    return new MemoryCacheParams(
         maxCacheSize,
         256,
         Integer.MAX_VALUE,

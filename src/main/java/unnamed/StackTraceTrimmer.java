@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-public class StackTraceTrimmer implements StackTraceFilter {
+public class StackTraceTrimmer implements StackTraceTrimmingStrategy {
     public final int maxFrames;
     public final int mode;
 
@@ -28,7 +29,7 @@ public class StackTraceTrimmer implements StackTraceFilter {
     }
 
     @Override
-    public StackTraceElement[] trimStackTrace(StackTraceElement[] stackTrace) {
+    public StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] stackTrace) {
 
         switch (mode) {
             case 1:

@@ -1,6 +1,6 @@
 package unnamed
 
-public class IteratorIterable<T>(delegate: Iterator<T>) : ElementSequence<T> {
+public class IteratorIterable<T>(delegate: Iterator<T>) : Sequence<T> {
     public final val delegate: Iterator<T>
 
     init {

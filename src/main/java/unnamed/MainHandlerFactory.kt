@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.Choreographer
 
 import androidx.annotation.VisibleForTesting
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlerFactory {
     @Volatile
@@ -17,7 +18,7 @@ object MainHandlerFactory {
      */
     init {
         runCatching { createMainHandler(Looper.getMainLooper(), async = true) }
-            .mapCatching { HandlerDispatcher(it, null, false) }
+            .mapCatching { it.asCoroutineDispatcher(null) }
             .getOrNull()
     }
 

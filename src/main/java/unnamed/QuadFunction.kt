@@ -4,7 +4,7 @@ package unnamed
  * Represents a function that accepts four arguments and produces a result.
  * This is the four-arity specialization of [ResultFunction].
  */
-public interface QuadFunction<P1, P2, P3, P4, R> : ResultFunction<R> {
+public interface QuadFunction<P1, P2, P3, P4, R> : Function<R> {
     /**
      * Applies this function to the given arguments.
      *

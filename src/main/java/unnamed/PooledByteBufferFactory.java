@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.memory.PooledByteBufferOutputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +16,7 @@ public interface PooledByteBufferFactory {
 
     PooledByteBuffer a(InputStream inputStream, int size) throws IOException;
 
-    PooledOutputStream b();
+    PooledByteBufferOutputStream b();
 
-    PooledOutputStream e(int size);
+    PooledByteBufferOutputStream e(int size);
 }

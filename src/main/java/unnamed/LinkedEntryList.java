@@ -75,7 +75,7 @@ public class LinkedEntryList<I> {
         public LinkedEntry<I> next;
 
         // The given neighbours are not kept; a new entry starts unlinked.
-        public LinkedEntry(LinkedEntry prev, int key, LinkedList values, LinkedEntry next, LinkedEntryListAccessMarker marker) {
+        public LinkedEntry(LinkedEntry prev, int key, LinkedList values, LinkedEntry next) {
             this.key = key;
             this.values = values;
             this.next = null;
