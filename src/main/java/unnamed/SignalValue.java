@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 /**
- * Immutable value that is equal to any SignalInfo with the same name, code and address.
+ * Immutable value that is equal to any Signal with the same name, code and address.
  */
-public final class SignalValue extends CrashlyticsReport.Session.Event.Application2.Execution.SignalInfo {
+public final class SignalValue extends CrashlyticsReport.Session.Event.Application.Execution.Signal {
     private final String name;
     private final String code;
     private final long address;
@@ -13,7 +14,7 @@ public final class SignalValue extends CrashlyticsReport.Session.Event.Applicati
     /**
      * Name and code must not be null, because equals and hashCode call methods on them.
      */
-    public SignalValue(String str, String str2, long j, SignalValueAccessMarker marker) {
+    public SignalValue(String str, String str2, long j) {
         this.name = str;
         this.code = str2;
         this.address = j;
@@ -42,8 +43,8 @@ public final class SignalValue extends CrashlyticsReport.Session.Event.Applicati
         if (obj == this) {
             return true;
         }
-        if (obj instanceof CrashlyticsReport.Session.Event.Application2.Execution.SignalInfo) {
-            CrashlyticsReport.Session.Event.Application2.Execution.SignalInfo signalInfo = (CrashlyticsReport.Session.Event.Application2.Execution.SignalInfo) obj;
+        if (obj instanceof CrashlyticsReport.Session.Event.Application.Execution.Signal) {
+            CrashlyticsReport.Session.Event.Application.Execution.Signal signalInfo = (CrashlyticsReport.Session.Event.Application.Execution.Signal) obj;
             return this.name.equals(signalInfo.getName()) && this.code.equals(signalInfo.getCode()) && this.address == signalInfo.getAddress();
         }
         return false;

@@ -4,13 +4,15 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 
 import androidx.annotation.NonNull;
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-public class TypefaceWrapper extends TypefaceLoadCallback {
-    public final FontApplier fontLoader;
+public class TypefaceWrapper extends TextAppearanceFontCallback {
+    public final TextAppearance fontLoader;
     public final TextPaint paint;
-    public final TypefaceLoadCallback delegate;
+    public final TextAppearanceFontCallback delegate;
 
-    public TypefaceWrapper(FontApplier fontLoader, TextPaint paint, TypefaceLoadCallback delegate) {
+    public TypefaceWrapper(TextAppearance fontLoader, TextPaint paint, TextAppearanceFontCallback delegate) {
         super();
         this.fontLoader = fontLoader;
         this.paint = paint;
@@ -27,7 +29,7 @@ public class TypefaceWrapper extends TypefaceLoadCallback {
     public void onFontRetrieved(@NonNull Typeface typeface, boolean fromSystem) {
         // The typeface goes onto the paint before the delegate hears of it, so the delegate sees
         // the updated paint.
-        this.fontLoader.applyTypeface(this.paint, typeface);
+        this.fontLoader.updateTextPaintMeasureState(this.paint, typeface);
         this.delegate.onFontRetrieved(typeface, fromSystem);
     }
 }

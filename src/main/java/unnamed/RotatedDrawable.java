@@ -7,8 +7,9 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.VisibleForTesting;
+import com.facebook.drawee.drawable.ForwardingDrawable;
 
-public class RotatedDrawable extends DelegatingDrawable {
+public class RotatedDrawable extends ForwardingDrawable {
     @VisibleForTesting
     public final Matrix rotationMatrix = new Matrix();
     public final Matrix inverseMatrix = new Matrix();
@@ -35,13 +36,13 @@ public class RotatedDrawable extends DelegatingDrawable {
                 || this.orientation != 0 && this.orientation != 1) {
             int saveCount = canvas.save();
             canvas.concat(this.rotationMatrix);
-            if (this.current != null) {
-                this.current.draw(canvas);
+            if (getCurrent() != null) {
+                getCurrent().draw(canvas);
             }
 
             canvas.restoreToCount(saveCount);
-        } else if (this.current != null) {
-            this.current.draw(canvas);
+        } else if (getCurrent() != null) {
+            getCurrent().draw(canvas);
         }
 
     }
@@ -68,7 +69,7 @@ public class RotatedDrawable extends DelegatingDrawable {
 
     @Override
     public void onBoundsChange(Rect bounds) {
-        Drawable drawable = this.current;
+        Drawable drawable = getCurrent();
         if (this.rotationDegrees <= 0 && (this.orientation == 0 || this.orientation == 1)) {
             drawable.setBounds(bounds);
         } else {
