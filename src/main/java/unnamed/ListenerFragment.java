@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import com.google.android.material.datepicker.OnSelectionChangedListener;
 
 import java.util.LinkedHashSet;
 
@@ -10,9 +11,9 @@ public abstract class ListenerFragment<S> extends Fragment
      * Keeps registration order and ignores duplicates; add returns false if the listener is
      * already present.
      */
-    public final LinkedHashSet<SelectionListener<S>> listeners = new LinkedHashSet<>();
+    public final LinkedHashSet<OnSelectionChangedListener<S>> listeners = new LinkedHashSet<>();
 
-    public boolean addListener(SelectionListener<S> listener)
+    public boolean addListener(OnSelectionChangedListener<S> listener)
     {
         return listeners.add(listener);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
+import com.google.firebase.crashlytics.internal.common.IdManager;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -15,7 +17,7 @@ public class UniqueIdGenerator2 {
      * Each construction overwrites the static uniqueId, so toString on any instance returns the
      * most recently built ID.
      */
-    public UniqueIdGenerator2(IdProvider device) {
+    public UniqueIdGenerator2(IdManager device) {
         byte[] bytes = new byte[10];
 
         long now = new Date().getTime();
@@ -48,8 +50,8 @@ public class UniqueIdGenerator2 {
         bytes[8]=pidBytes[0];
         bytes[9]=pidBytes[1];
 
-        String id2 = HexUtils.hash(device.getAppIdentifier());
-        String id = HexUtils.toHex(bytes);
+        String id2 = CommonUtils.sha1(device.getAppIdentifier());
+        String id = CommonUtils.hexify(bytes);
         // The first 20 hex characters of the byte block are followed by 12 characters of the app
         // identifier's hash, all upper-cased.
         uniqueId = String.format(Locale.US, "%s%s%s%s",

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.google.android.material.shape.ShapePath;
 
 public class ShapeDrawer {
   /**
    * Callers must expect this to throw. No shadow is ever drawn.
    */
   public void drawShadow(
-      @NonNull ShapeOutline shapePath,
+      @NonNull ShapePath shapePath,
       float elevation,
       float outlineMax,
       float shadowSize) {
