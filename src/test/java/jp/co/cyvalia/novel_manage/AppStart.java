@@ -13,6 +13,7 @@ import com.google.firebase.FirebaseApp;
 import de.greenrobot.event.EventBus;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Map;
@@ -42,6 +43,20 @@ public final class AppStart {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        // Screens of earlier tests stay open: their timers (the novels list's topics timer) lose
+        // their tasks, as they would with the earlier process.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().equals("java.util.TimerThread")) {
+                Field queueField = thread.getClass().getDeclaredField("queue");
+                queueField.setAccessible(true);
+                Object queue = queueField.get(thread);
+                Method clearQueue = queue.getClass().getDeclaredMethod("clear");
+                clearQueue.setAccessible(true);
+                synchronized (queue) {
+                    clearQueue.invoke(queue);
+                }
+            }
+        }
 
         Context context = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = context.getPackageManager()

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * Returns the same instance on every get. No new object is made per call.
  */
-public final class ProviderHolder implements Provider2 {
+public final class ProviderHolder implements Provider<Object> {
     public final ComponentProvider instance;
 
     public ProviderHolder(final ComponentProvider provider) {
