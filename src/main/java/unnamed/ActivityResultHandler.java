@@ -37,14 +37,15 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     public ActivityResultHandler(MainActivity mainActivity) {
-        this.kind = 4;
+        this.kind = 5;
         this.activity = null;
         this.mainActivity = mainActivity;
     }
 
     @Override
     public final void onActivityResult(Object obj) {
-        // Kinds 0 to 2 and 4 have their own branch, and any other value falls through to default.
+        // Kinds 0 to 2, 5 and 13 have their own branch, and any other value falls through to
+        // default.
         switch (this.kind) {
             case 0: {
                 ContentsManagementActivity activity = this.activity;
@@ -86,7 +87,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 }
                 return;
             }
-            case 4: {
+            case 5: {
                 // The start screen: a login screen that comes back with RESULT_OK goes on to the
                 // novels list, as a start with a saved login does.
                 ActivityResult result = (ActivityResult) obj;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import androidx.core.content.FileProvider;
 import androidx.startup.AppInitializer;
 
 import com.google.firebase.FirebaseApp;
@@ -14,6 +15,7 @@ import de.greenrobot.event.EventBus;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -25,8 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
  * Robolectric leaves out: it creates the manifest's content providers in their init order
  * (FirebaseInitProvider, then androidx.startup's InitializationProvider, which runs the
  * initializers). Statics a new process would not have (the started FirebaseApp, the startup
- * initializers already run, the event bus with earlier tests' screens) are cleared first, since
- * tests share one process.
+ * initializers already run, the event bus with earlier tests' screens, the file provider's paths
+ * under an earlier test's folders) are cleared first, since tests share one process.
  */
 public final class AppStart {
     private AppStart() {
@@ -37,6 +39,9 @@ public final class AppStart {
         FirebaseApp.clearInstancesForTest();
         clear(AppInitializer.class, "sInstance");
         clear(EventBus.class, "defaultInstance");
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
 
         Context context = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = context.getPackageManager()
