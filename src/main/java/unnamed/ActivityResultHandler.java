@@ -63,7 +63,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 activity.hideProgress();
                 int resultCode = result.getResultCode();
                 if (resultCode == Activity.RESULT_OK) {
-                    // Only kinds 1 and 2 set contentsChanged; kind 0 and default leave it as it
+                    // Only kinds 1 and 2 set hasChanged; kind 0 and default leave it as it
                     // is.
                     activity.hasChanged = true;
                     activity.loadContentFromIntent(result.getData());

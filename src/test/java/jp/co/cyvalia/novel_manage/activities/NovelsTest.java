@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,7 +32,11 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
+import jp.co.cyvalia.commonlibrary.models.TopicsModel;
 import jp.co.cyvalia.commonlibrary.models.data.NovelsVolume;
 import jp.co.cyvalia.commonlibrary.properties.CommonAppProperties;
 import jp.co.cyvalia.novel_manage.AppStart;
@@ -37,8 +44,10 @@ import jp.co.cyvalia.novel_manage.AuthorSession;
 import jp.co.cyvalia.novel_manage.R;
 import jp.co.cyvalia.novel_manage.activities.content.CreateContentBlockActivity;
 import jp.co.cyvalia.novel_manage.models.data.PublicationStatus;
+import jp.co.cyvalia.novel_manage.models.data.SharedPrefsKeys;
 import jp.co.cyvalia.novel_manage.models.entities.NovelContentInfo;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ChapterListAdapter;
@@ -69,8 +78,22 @@ public class NovelsTest {
         AuthorSession.start();
     }
 
-    private static ContentsListActivity list() throws Exception {
-        ContentsListActivity list = Robolectric.buildActivity(ContentsListActivity.class).setup().get();
+    /** Lists started by a test; their timers are stopped after it. */
+    private final List<ActivityController<ContentsListActivity>> lists = new ArrayList<>();
+
+    @After
+    public void closeLists() {
+        lists.forEach(list -> list.pause().stop().destroy());
+    }
+
+    private ActivityController<ContentsListActivity> start(Intent intent) {
+        ActivityController<ContentsListActivity> list = Robolectric.buildActivity(ContentsListActivity.class, intent).setup();
+        lists.add(list);
+        return list;
+    }
+
+    private ContentsListActivity list() throws Exception {
+        ContentsListActivity list = start(null).get();
         AppStart.until(() -> list.adapter != null);
         ShadowLooper.idleMainLooper();
         return list;
@@ -80,13 +103,41 @@ public class NovelsTest {
         return AuthorSession.call("api/adminCont/contentList.json", "{}").getAsJsonArray("content_info_list");
     }
 
-    /** A picture in the gallery. */
-    private static Uri picture() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    private static void picture(OutputStream out) {
+        Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+
+    /**
+     * Sets the cover on the information step: a picture taken with the camera or picked from the
+     * gallery, cut on the crop screen.
+     */
+    private static void cover(NewNovelActivity screen, NovelInformationFragment information, boolean camera) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        information.binding.coverButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent answer = null;
+        if (camera) {
+            Intent capture = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+            try (OutputStream out = context.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                picture(out);
+            }
+        } else {
+            File file = new File(context.getCacheDir(), "picture.png");
+            try (OutputStream out = new FileOutputStream(file)) {
+                picture(out);
+            }
+            answer = new Intent().setData(Uri.fromFile(file));
         }
-        return Uri.fromFile(file);
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, answer);
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        ViewGroup cropScreen = (ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0);
+        cropScreen.getChildAt(2).performClick();
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        ShadowLooper.idleMainLooper();
     }
 
     @SuppressWarnings("unchecked")
@@ -132,19 +183,7 @@ public class NovelsTest {
         choose(information, information.binding.ratingButton, 0);
         information.binding.acceptCommentCheckBox.setChecked(false);
 
-        // the cover: a picture from the gallery, cut on the crop screen
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        information.binding.coverButton.performClick();
-        ShadowLooper.idleMainLooper();
-        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture()));
-        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
-        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
-        ViewGroup cropScreen = (ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0);
-        cropScreen.getChildAt(2).performClick();
-        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        ShadowLooper.idleMainLooper();
+        cover(screen, information, false);
         next(screen);
         AppStart.until(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -172,6 +211,111 @@ public class NovelsTest {
         Intent opened = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(ContentsManagementActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(novel.citi_cont_id, opened.getIntExtra("citi_cont_id", 0));
+    }
+
+    private static String message(NewNovelActivity screen, String tag) {
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        String text = ((TextView) dialog.requireDialog().findViewById(android.R.id.message)).getText().toString();
+        dialog.dismiss();
+        return text;
+    }
+
+    @Test
+    public void theStepsRefuseAnEmptyTitleATooLongIntroductionAndUnchosenItems() throws Exception {
+        NewNovelActivity screen = Robolectric.buildActivity(NewNovelActivity.class).setup().get();
+        String titleTag = NovelInformationFragment2.Companion.getTAG();
+        NovelInformationFragment2 title = step(screen, titleTag);
+        next(screen);
+        assertEquals(screen.getString(R.string.input_error_length, "タイトル", 1, 100), message(screen, titleTag));
+        title.binding.titleEditText.setText("港の灯");
+        next(screen);
+
+        String introductionTag = NovelIntroductionFragment.Companion.getTAG();
+        NovelIntroductionFragment introduction = step(screen, introductionTag);
+        introduction.binding.introductionEditText.setText("あ".repeat(1001));
+        next(screen);
+        assertEquals(screen.getString(R.string.input_error_length, "あらすじ", 0, 1000), message(screen, introductionTag));
+        introduction.binding.introductionEditText.setText("");
+        next(screen);
+
+        String informationTag = NovelInformationFragment.Companion.getTAG();
+        step(screen, informationTag);
+        next(screen);
+        assertEquals("カテゴリを選択してください\n長編・短編を選択してください\n執筆状態を選択してください\nR指定を選択してください",
+                message(screen, informationTag));
+        assertEquals(0, novels().size());
+    }
+
+    @Test
+    public void theTimerLoadsTheTopicsAndShowsTheAgreementDialogTheyCarry() throws Exception {
+        ContentsListActivity list = list();
+        AppStart.until(() -> list.getFragmentManager().findFragmentByTag("AgreementDialogFragment") != null);
+        assertTrue(TopicsModel.isExistNewTopics(list, SharedPrefsKeys.TopicsManage.class));
+        assertEquals(1, list.dialogModel.getDialogInfo().dialog_id);
+    }
+
+    @Test
+    public void aMemoOrAnEpisodeLeftUnsavedIsOfferedAgain() throws Exception {
+        ActivityController<MemoTextEditActivity> memo = Robolectric.buildActivity(MemoTextEditActivity.class).setup();
+        memo.get().textEditFragment.binding.editText.setText("書きかけのメモ");
+        memo.pause();
+        ContentsListActivity list = start(null).get();
+        AlertDialog offer = dialog(list, "dialog_tag_exist_editing_memo");
+        assertEquals(list.getString(2131755431), shadowOf(offer).getMessage().toString());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MemoEditListActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        NovelContentInfo novel = AuthorSession.novel();
+        ActivityController<CreateContentBlockActivity> episode = Robolectric.buildActivity(CreateContentBlockActivity.class,
+                CreateContentBlockActivity.Companion.createIntent(list, novel)).setup();
+        episode.get().getBinding().blockTitleEdit.setText("書きかけの話");
+        episode.pause();
+        ContentsListActivity again = start(null).get();
+        offer = dialog(again, "dialog_tag_exist_editing_block_body");
+        assertEquals(again.getString(2131755370), shadowOf(offer).getMessage().toString());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent manage = shadowOf(again).getNextStartedActivity();
+        assertEquals(novel.citi_cont_id, manage.getIntExtra("citi_cont_id", 0));
+        ContentsManagementActivity screen = manage(manage);
+        Intent resumed = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CreateContentBlockActivity.class.getName(), resumed.getComponent().getClassName());
+    }
+
+    private static AlertDialog dialog(Activity screen, String tag) {
+        ShadowLooper.idleMainLooper();
+        return (AlertDialog) ((android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    @Test
+    public void deepLinksOpenTheirScreens() throws Exception {
+        String[] links = {"manageMenu?12&1", "myTopics", "board?article=5", "webContPrize", "webContPrizeHistory", "incentiveHistory"};
+        Class<?>[] screens = {ContentsManagementActivity.class, NotificationsActivity.class, DiaryListActivity.class,
+                PrizeActivity.class, PrizeActivity.class, IncentiveActivity.class};
+        Intent[] opened = new Intent[links.length];
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        ActivityController<ContentsListActivity> list = null;
+        for (int i = 0; i < links.length; i++) {
+            // as a push notification's url opens it
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cyvalia-novelmanage://" + links[i]))
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            link.setClassName(RuntimeEnvironment.getApplication(), packages.resolveActivity(link, 0).activityInfo.name);
+            if (list == null) {
+                list = start(link);
+            } else {
+                list.newIntent(link);
+            }
+            opened[i] = shadowOf(list.get()).getNextStartedActivity();
+            assertEquals(screens[i].getName(), opened[i].getComponent().getClassName());
+        }
+        assertEquals(12, opened[0].getIntExtra("citi_cont_id", 0));
+        assertTrue(opened[0].getBooleanExtra("isLaunchCommentManage", false));
+        assertEquals(5, opened[2].getIntExtra("intent_key_diary_article_id", 0));
+        assertEquals(0, opened[3].getIntExtra("tabPosition", -1));
+        assertEquals(2, opened[4].getIntExtra("tabPosition", -1));
+        assertEquals(2, opened[5].getIntExtra("tabPosition", -1));
     }
 
     /** A chapter of the novel; returns its id. */
@@ -255,12 +399,14 @@ public class NovelsTest {
         next(editor);
         NovelInformationFragment information = step(editor, NovelInformationFragment.Companion.getTAG());
         assertEquals(information.mVolumeItems[NovelsVolume.getOrdinalById(2)], information.binding.volumeButton.getText().toString());
+        cover(editor, information, true);
         next(editor);
         AppStart.until(editor::isFinishing);
 
         shadowOf(screen).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         ShadowLooper.idleMainLooper();
         assertEquals("山あいの町", screen.contentInfo.title);
+        assertTrue(screen.contentInfo.cover_url.contains("images/"));
         assertEquals("山あいの町", novels().get(0).getAsJsonObject().getAsJsonObject("content_info").get("title").getAsString());
     }
 
@@ -273,7 +419,7 @@ public class NovelsTest {
         ContentsManagementActivity screen = manage(opened);
         shadowOf(screen).clickMenuItem(R.id.action_delete_contents);
         ShadowLooper.idleMainLooper();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialog(screen, "confirm_delete").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.until(screen::isFinishing);
 
         shadowOf(list).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
@@ -286,9 +432,8 @@ public class NovelsTest {
         int novel = AuthorSession.novel().citi_cont_id;
         ContentsManagementActivity screen = manage(novel);
         shadowOf(screen).clickMenuItem(R.id.action_launch_viewer);
-        ShadowLooper.idleMainLooper();
         assertEquals(screen.getString(R.string.cannot_launch_not_published_viewer),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                shadowOf(dialog(screen, "ContentsManagementActivity")).getMessage().toString());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         episode(novel, 0, "はじまり", true);
