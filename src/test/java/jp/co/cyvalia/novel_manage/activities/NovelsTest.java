@@ -16,10 +16,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
@@ -152,7 +151,7 @@ public class NovelsTest {
     }
 
     /** Opens a choice button's dialog and picks the item. */
-    private static void choose(NovelInformationFragment information, android.view.View button, int item) {
+    private static void choose(NovelInformationFragment information, View button, int item) {
         button.performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment dialog = (DialogFragment) information.getParentFragmentManager()
