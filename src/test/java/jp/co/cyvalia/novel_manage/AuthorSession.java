@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import jp.co.cyvalia.commonlibrary.BuildConfig;
-import jp.co.cyvalia.commonlibrary.events.VolleyApiAccessEvent;
 import jp.co.cyvalia.commonlibrary.models.LoginModel;
 import jp.co.cyvalia.commonlibrary.models.entities.LoginEntity;
 import jp.co.cyvalia.commonlibrary.models.requestParams.LoginRequestParams;
@@ -70,7 +69,7 @@ public final class AuthorSession {
         stub = null;
     }
 
-    public void onEvent(VolleyApiAccessEvent event) {
+    public void onEvent(LoginModel.SuccessEvent event) {
         answer = event;
     }
 

@@ -23,10 +23,13 @@ public final class SideMenu {
 
     @SuppressWarnings("unchecked")
     public static <T extends Activity> ActivityController<T> open(SideMenuOrder row) {
-        ContentsListActivity list = Robolectric.buildActivity(ContentsListActivity.class).setup().get();
+        ActivityController<ContentsListActivity> start = Robolectric.buildActivity(ContentsListActivity.class).setup();
+        ContentsListActivity list = start.get();
         ListView menu = list.getListView();
         menu.performItemClick(null, row.ordinal() + menu.getHeaderViewsCount(), 0);
         Intent intent = shadowOf(list).getNextStartedActivity();
+        // the list goes, with its topics timer, so its dialogs don't come up over the screen
+        start.pause().stop().destroy();
         assertEquals(row.activity().getName(), intent.getComponent().getClassName());
         return (ActivityController<T>) Robolectric.buildActivity(row.activity(), intent).setup();
     }

@@ -116,8 +116,11 @@ public class DiaryTest {
         // a page of 20, then the footer
         assertEquals(21, list.mAdapter.getItemCount());
         ShadowLooper.idleMainLooper();
-        list.binding.recyclerView.scrollBy(0, 100_000);
-        AppStart.until(() -> list.mAdapter.getItemCount() == 22);
+        // scrolled to the end again until the first page's answer has set the list waiting
+        AppStart.until(() -> {
+            list.binding.recyclerView.scrollBy(0, 100_000);
+            return list.mAdapter.getItemCount() == 22;
+        });
         assertEquals("記事1", list.mAdapter.articles.get(20).article_info.title);
     }
 
