@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,8 +69,10 @@ public class CommentManageActivityTest {
     private void fromLink() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("app://manageMenu?" + novelId + "&1"))
                 .setClass(RuntimeEnvironment.getApplication(), ContentsListActivity.class);
-        ContentsListActivity list = Robolectric.buildActivity(ContentsListActivity.class, link).setup().get();
-        Intent manageIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        ActivityController<ContentsListActivity> list = Robolectric.buildActivity(ContentsListActivity.class, link).setup();
+        Intent manageIntent = shadowOf(list.get()).getNextStartedActivityForResult().intent;
+        // the list goes, with its topics timer, so its dialogs don't come up over the screens
+        list.pause().stop().destroy();
         ContentsManagementActivity manage = Robolectric.buildActivity(ContentsManagementActivity.class, manageIntent).setup().get();
         screen = Robolectric.buildActivity(CommentManageActivity.class,
                 shadowOf(manage).getNextStartedActivityForResult().intent).setup().get();

@@ -129,8 +129,10 @@ public class IncentiveTest {
     @Test
     public void theHistoryDeepLinkOpensTheHistoryAndAUseOffersItsMailAgain() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("novelmanage://incentiveHistory"));
-        ContentsListActivity list = Robolectric.buildActivity(ContentsListActivity.class, link).setup().get();
-        IncentiveActivity screen = Robolectric.buildActivity(IncentiveActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ActivityController<ContentsListActivity> list = Robolectric.buildActivity(ContentsListActivity.class, link).setup();
+        Intent next = shadowOf(list.get()).getNextStartedActivity();
+        list.pause().stop().destroy();
+        IncentiveActivity screen = Robolectric.buildActivity(IncentiveActivity.class, next).setup().get();
         IncentivePagerAdapter tabs = (IncentivePagerAdapter) screen.binding.appBar.viewPager.getAdapter();
         AppStart.until(() -> tabs.currentFragment instanceof IncentiveHistoryFragment
                 && ((IncentiveHistoryFragment) tabs.currentFragment).historyEntity != null);

@@ -198,8 +198,10 @@ public class PrizeTest {
         int id = novel("公開中の話", true);
         AuthorSession.call("api/adminContPrize/entry.json", "{\"citi_cont_id\":" + id + ",\"enabled\":true}");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("novelmanage://webContPrizeHistory"));
-        ContentsListActivity list = Robolectric.buildActivity(ContentsListActivity.class, link).setup().get();
-        PrizeActivity screen = open(shadowOf(list).getNextStartedActivity());
+        ActivityController<ContentsListActivity> list = Robolectric.buildActivity(ContentsListActivity.class, link).setup();
+        Intent next = shadowOf(list.get()).getNextStartedActivity();
+        list.pause().stop().destroy();
+        PrizeActivity screen = open(next);
         assertEquals(2, screen.binding.contentBinding.viewPager.getCurrentItem());
         ShadowLooper.idleMainLooper();
         PrizeHistoryFragment tab = (PrizeHistoryFragment) screen.getSupportFragmentManager().getFragments().stream()
