@@ -714,7 +714,7 @@ final class Site {
         JsonArray chapters = arr(n.groups.stream(), g -> obj("chapter_info", obj(
                 "content_block_id", g.id, "title", g.title,
                 "block_info_list", arr(g.blocks.stream(), b -> obj("block_info", obj(
-                        "content_block_id", b.id, "title", b.title, "char_count", String.valueOf(b.text.length()),
+                        "content_block_id", b.id, "title", b.title, "char_count", String.valueOf(count(b.text)),
                         "public_state", b.state, "reservation_time", b.reservation_time,
                         "update_date", b.update_date, "bookmark_count", null))))));
         return obj("citi_cont_id", n.id, "cover_url", image(n.cover), "title", n.title,
@@ -729,7 +729,12 @@ final class Site {
     }
 
     static int chars(Novel n, boolean published) {
-        return blocks(n).filter(b -> (b.state == PUBLISHED) == published).mapToInt(b -> b.text.length()).sum();
+        return blocks(n).filter(b -> (b.state == PUBLISHED) == published).mapToInt(b -> count(b.text)).sum();
+    }
+
+    /** Characters as the app's editor counts them: line breaks and spaces left out. */
+    static int count(String text) {
+        return text.replaceAll("\r\n|\r|\n| |　", "").length();
     }
 
     JsonObject withNovel(Novel n) {
@@ -949,13 +954,26 @@ final class Site {
                 html(n, c.s("chapter_title"), c.s("block_title"), c.s("body_text"))));
     }
 
+    /**
+     * The viewer page's script: the preview calls storyViewController.update(layout, font size,
+     * line height, font, colour theme, scroll position) with its settings (layout 0 vertical,
+     * 1 horizontal; font 0 mincho, 1 gothic; theme 0 white, 1 black, 2 sepia). The app restores
+     * the scroll position itself.
+     */
+    static final String VIEWER_SCRIPT = "<script>var storyViewController = {update: function (layout, fontSize,"
+            + " lineHeight, font, theme, position) {var s = document.body.style;"
+            + " var colours = [['#ffffff', '#222222'], ['#222222', '#eeeeee'], ['#f4ecd8', '#5b4636']][theme] || ['#ffffff', '#222222'];"
+            + " s.writingMode = layout == 0 ? 'vertical-rl' : 'horizontal-tb'; s.fontSize = fontSize + 'px';"
+            + " s.lineHeight = lineHeight; s.fontFamily = font == 1 ? 'sans-serif' : 'serif';"
+            + " s.backgroundColor = colours[0]; s.color = colours[1];}};</script>";
+
     /** An episode as an HTML page; [image:id] shows that story image of the novel. */
     String html(Novel n, String chapter, String title, String text) {
         String body = esc(text).replace("\r\n", "\n").replace("\n", "<br>\n");
         for (String id : n.storyImages) {
             body = body.replace("[image:" + id + "]", "<img src=\"" + image(id) + "\" style=\"max-width:100%\">");
         }
-        return "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>" + esc(title) + "</title></head><body>"
+        return "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>" + esc(title) + "</title>" + VIEWER_SCRIPT + "</head><body>"
                 + (chapter == null || chapter.isEmpty() ? "" : "<p>" + esc(chapter) + "</p>")
                 + "<h1>" + esc(title) + "</h1><div>" + body + "</div></body></html>";
     }
@@ -1091,7 +1109,7 @@ final class Site {
                 c.i("limit") > 0 ? c.i("limit") : DEFAULT_LIMIT);
     }
 
-    /** status 1 approve, 2 reject, 3 remove; next_comment: the one comment that now follows the list. */
+    /** status 1 approve, 2 reject, 3 remove; next_comment: the one comment that now follows the list, left out when none does. */
     JsonObject commentUpdate(Call c) {
         Comment x = myComment(c, c.i("comment_id"));
         int status = c.i("status");
@@ -1106,9 +1124,8 @@ final class Site {
         }
         JsonObject next = c.o("next_comment");
         int cursor = next == null || !next.has("comment_id") ? 0 : next.get("comment_id").getAsInt();
-        JsonObject page = cursor > 0 ? commentPage(x.novel, next.get("disp_kind").getAsInt(), cursor, 1, 1)
-                : obj("comment_info_list", new JsonArray(), "next_page", false);
-        return obj("next_comment", page);
+        JsonObject page = cursor > 0 ? commentPage(x.novel, next.get("disp_kind").getAsInt(), cursor, 1, 1) : null;
+        return obj("next_comment", page == null || page.getAsJsonArray("comment_info_list").isEmpty() ? null : page);
     }
 
     JsonObject commentReply(Call c) {

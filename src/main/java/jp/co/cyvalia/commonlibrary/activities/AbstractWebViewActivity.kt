@@ -194,7 +194,6 @@ abstract class AbstractWebViewActivity : AppCompatActivity(),
             val title = intent.getStringExtra(BUNDLE_KEY_TITLE)
             if (title != null) {
                 toolbar.title = title
-                toolbar.title = ""
             }
 
             setSupportActionBar(toolbar)

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -17,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.cyvalia.commonlibrary.beans.SideMenuRowDataBean;
+import jp.co.cyvalia.commonlibrary.controllers.NeedsLoginModelController;
 import jp.co.cyvalia.commonlibrary.databinding.SidemenuHeaderBinding;
 import jp.co.cyvalia.commonlibrary.models.LoginModel;
 import jp.co.cyvalia.commonlibrary.models.TopicsModel;
@@ -43,6 +46,16 @@ public abstract class AbstractSideMenuActivity extends AppCompatActivity
      * Shows the NEW mark on the TOPICS row while the topics prefs hold unread topics.
      */
     public boolean existNewTopics;
+
+    /**
+     * The login screen that the login controller asks for when the saved login is refused.
+     */
+    public final ActivityResultLauncher<Intent> loginLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK) {
+                    onLoggedIn();
+                }
+            });
 
     public abstract View getContentView();
 
@@ -117,6 +130,18 @@ public abstract class AbstractSideMenuActivity extends AppCompatActivity
         if (getClass() != SideMenuOrder.CONTENTS_LIST.activity()) {
             finish();
         }
+    }
+
+    @SuppressWarnings("unused")
+    public void onEvent(NeedsLoginModelController.NeedsLoginEvent event) {
+        loginLauncher.launch(event.loginIntent);
+    }
+
+    /**
+     * Back from a login that the login controller asked for. Screens that load in onResume while
+     * nothing has loaded yet need nothing more; the others load their data here.
+     */
+    public void onLoggedIn() {
     }
 
     /**

@@ -144,10 +144,10 @@ public class ContentsListActivity extends AbstractSideMenuActivity
         requestQueue = RequestQueueManager.getInstance().getRequestQueue(this);
         binding.errorLayout.getRoot().setVisibility(View.GONE);
 
-        if (handleDeepLink(getIntent())) return;
-
         binding.reloadButton.setOnClickListener(new unnamed.ClickListener(this));
         binding.errorLayout.button.setOnClickListener(new ContentsListActivity.SwitchClickListener(this));
+
+        handleDeepLink(getIntent());
 
     }
 

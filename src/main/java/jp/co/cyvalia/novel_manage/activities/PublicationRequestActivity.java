@@ -121,6 +121,11 @@ public class PublicationRequestActivity extends AbstractSideMenuActivity
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    public void onLoggedIn() {
+        loadContentsList();
+    }
+
     /**
      * コンテンツのリスト情報を読み込む
      */

@@ -35,6 +35,7 @@ public class SettingsChaptersEditActivity extends BlockEditActivity {
     public RequestQueue requestQueue;
     public EventBusRegistrar eventBusRegistrar;
     public ChapterEditAdapter adapter;
+    private ItemTouchHelper helper;
 
 
     @Override
@@ -82,7 +83,10 @@ public class SettingsChaptersEditActivity extends BlockEditActivity {
         binding.recyclerView.setAdapter(adapter);
 
         ItemTouchHelper.Callback callback = new ItemTouchCallback(adapter);
-        ItemTouchHelper helper = new ItemTouchHelper(callback);
+        if (helper != null) {
+            helper.attachToRecyclerView(null);
+        }
+        helper = new ItemTouchHelper(callback);
         helper.attachToRecyclerView(binding.recyclerView);
     }
 

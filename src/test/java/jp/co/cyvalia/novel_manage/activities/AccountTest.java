@@ -53,6 +53,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -267,6 +269,29 @@ public class AccountTest {
         AppStart.until(() -> received != null);
         assertTrue(received instanceof NeedsLoginModelController.NeedsLoginEvent);
         assertFalse(LoginModel.isLogin(context));
+    }
+
+    @Test
+    public void theNovelsListWhoseSavedLoginIsRefusedOpensTheLoginAndLoadsAfterIt() throws Exception {
+        logIn(loginScreen(), "author@example.com", "password1");
+        AuthorSession.call("api/user/edit_password.json", "{\"password\":\"password1\",\"new_password\":\"password9\"}");
+        CookieManager.getInstance().removeAllCookies(null);
+        ActivityController<ContentsListActivity> list = Robolectric.buildActivity(ContentsListActivity.class).setup();
+        Intent[] login = new Intent[1];
+        AppStart.until(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(list.get()).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent().getClassName().equals(NovelManageLoginActivity.class.getName())) {
+                login[0] = next.intent;
+            }
+            return login[0] != null;
+        });
+        list.pause().stop();
+
+        logIn(open(NovelManageLoginActivity.class, login[0]), "author@example.com", "password9");
+        shadowOf(list.get()).receiveResult(login[0], Activity.RESULT_OK, null);
+        list.restart().resume();
+        AppStart.until(() -> list.get().adapter != null);
+        list.pause().stop().destroy();
     }
 
     @Test

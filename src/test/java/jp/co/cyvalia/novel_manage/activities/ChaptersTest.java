@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 
 import jp.co.cyvalia.novel_manage.AppStart;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ChapterListAdapter;
 
@@ -150,7 +154,11 @@ public class ChaptersTest {
         settings.binding.submitButton.performClick();
         SettingsChaptersEditActivity edit = open(settings, SettingsChaptersEditActivity.class);
         AppStart.until(() -> edit.adapter.getItemCount() == 2);
-        edit.adapter.remove(0);
+        // the swipe goes to the first touch helper on the list, as a finger's would
+        RecyclerView list = edit.binding.recyclerView;
+        ShadowLooper.idleMainLooper();
+        ItemTouchHelper.Callback swipe = ReflectionHelpers.getField(list.getItemDecorationAt(0), "mCallback");
+        swipe.onSwiped(list.getChildViewHolder(list.getChildAt(0)), ItemTouchHelper.LEFT);
         edit.binding.submitButton.performClick();
         AppStart.until(edit::isFinishing);
         back(settings, edit);

@@ -114,11 +114,15 @@ public class CommentManageActivityTest {
 
     @Test
     public void approvingAPendingCommentAsASpoilerMovesItToTheApprovedTab() throws Exception {
+        AuthorSession.stub.addReaderComment(novelId, "読者", "次の話も待っています");
         fromMenu();
-        CommentListFragment pending = tab(CommentStatus.PENDING, 1);
+        CommentListFragment pending = tab(CommentStatus.PENDING, 2);
         row(pending).netabareCheck.performClick();
         update(pending, row(pending).approveButton);
         assertEquals(screen.getString(R.string.comment_approved), ShadowToast.getTextOfLatestToast());
+        // the other pending comment stays, alone, through the next layout
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, pending.recyclerView.getChildCount());
 
         CommentListFragment approved = tab(CommentStatus.APPROVED, 1);
         assertEquals(1, approved.commentList.getList().get(0).comment_info.netabare);

@@ -114,12 +114,12 @@ public class EpisodesTest {
         Intent bodyEdit = shadowOf(editor).getNextStartedActivityForResult().intent;
         BlockTextEditActivity body = Robolectric.buildActivity(BlockTextEditActivity.class, bodyEdit).setup().get();
         BlockTextEditFragment fragment = (BlockTextEditFragment) body.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        fragment.binding.editText.setText("港を出た。");
+        fragment.binding.editText.setText("港を出た。\n風が吹く。");
         body.onBackPressed();
         assertTrue(body.isFinishing());
         shadowOf(editor).receiveResult(bodyEdit, shadowOf(body).getResultCode(), shadowOf(body).getResultIntent());
-        assertEquals("港を出た。", editor.getBinding().blockBodyEdit.getText().toString());
-        assertEquals("5", editor.getBinding().bodyLengthText.getText().toString());
+        assertEquals("港を出た。\n風が吹く。", editor.getBinding().blockBodyEdit.getText().toString());
+        assertEquals("10", editor.getBinding().bodyLengthText.getText().toString());
 
         shadowOf(editor).clickMenuItem(R.id.block_save);
         shadowOf(dialog()).clickOnItem(1);
@@ -127,8 +127,11 @@ public class EpisodesTest {
 
         shadowOf(screen).receiveResult(write, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         ShadowLooper.idleMainLooper();
-        assertEquals("第一話", ((ChapterListAdapter.ChapterInfoViewHolder) screen.binding.recyclerView
-                .findViewHolderForAdapterPosition(1)).binding.titleText.getText().toString());
+        ChapterListAdapter.ChapterInfoViewHolder row = (ChapterListAdapter.ChapterInfoViewHolder) screen.binding.recyclerView
+                .findViewHolderForAdapterPosition(1);
+        assertEquals("第一話", row.binding.titleText.getText().toString());
+        // the list counts as the editor does
+        assertEquals("10文字", row.binding.charCountText.getText().toString());
         assertEquals(1, info(blocks(), 0).get("public_state").getAsInt());
     }
 

@@ -56,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ChapterListAdapter;
 import unnamed.ContentsListAdapter;
@@ -309,6 +310,10 @@ public class NovelsTest {
             opened[i] = shadowOf(list.get()).getNextStartedActivity();
             assertEquals(screens[i].getName(), opened[i].getComponent().getClassName());
         }
+        // back on the list that the links started, its add button opens the new novel's steps
+        list.get().binding.reloadButton.performClick();
+        assertEquals(NewNovelActivity.class.getName(),
+                shadowOf(list.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertEquals(12, opened[0].getIntExtra("citi_cont_id", 0));
         assertTrue(opened[0].getBooleanExtra("isLaunchCommentManage", false));
         assertEquals(5, opened[2].getIntExtra("intent_key_diary_article_id", 0));
@@ -405,6 +410,7 @@ public class NovelsTest {
         shadowOf(screen).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         ShadowLooper.idleMainLooper();
         assertEquals("山あいの町", screen.contentInfo.title);
+        assertEquals("作品情報を更新しました", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.contentInfo.cover_url.contains("images/"));
         assertEquals("山あいの町", novels().get(0).getAsJsonObject().getAsJsonObject("content_info").get("title").getAsString());
     }

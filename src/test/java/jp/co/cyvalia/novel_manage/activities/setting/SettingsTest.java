@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.PushNotificationSettingBtnBinding;
 import unnamed.PushTokenApiModel;
 import unnamed.UserSettingsFragment;
 import unnamed.ValueBag;
@@ -107,6 +110,8 @@ public class SettingsTest {
         NovelManageInquiryActivity page = Robolectric.buildActivity(NovelManageInquiryActivity.class, inquiry).setup().get();
         WebView web = page.findViewById(R.id.webview);
         assertEquals(BuildConfig.apiHost + "api/app_inquiry/index", shadowOf(web).getLastLoadedUrl());
+        // the bar shows the title that the menu gave the page
+        assertEquals(top.getString(R.string.settings_inquiry), page.getSupportActionBar().getTitle().toString());
 
         // a file field of the form opens the device's picker for it
         ValueCallback<Uri[]> form = files -> { };
@@ -187,10 +192,17 @@ public class SettingsTest {
         }
     }
 
+    private static String label(PushNotificationSettingBtnBinding item) {
+        return ((TextView) ((ViewGroup) item.getRoot().getParent()).getChildAt(0)).getText().toString();
+    }
+
     @Test
     public void eachPushSwitchSendsTheSettingsWithTheStoredToken() throws Exception {
         PushTokenApiModel.saveToken(context, "token-1");
         PushNotificationActivity push = Robolectric.buildActivity(PushNotificationActivity.class).setup().get();
+        // each switch is named by what it notifies, above it
+        assertEquals(push.getString(R.string.push_notification_comment), label(push.binding.firstItem));
+        assertEquals(push.getString(R.string.push_notification_incentive_score), label(push.binding.fourthItem));
         push.binding.firstItem.button.performClick();
         AppStart.until(() -> PushTokenApiModel.loadPushSettings(context).first == 0);
         push.binding.fourthItem.button.performClick();
