@@ -3,7 +3,9 @@ package unnamed;
 import android.content.ContentResolver;
 import android.net.Uri;
 
+import com.facebook.common.memory.PooledByteBufferFactory;
 import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.producers.LocalFetchProducer;
 import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.io.IOException;
@@ -16,19 +18,19 @@ import java.util.concurrent.Executor;
 public class QualifiedUriFetchProducer extends LocalFetchProducer {
     public final ContentResolver contentResolver;
 
-    public QualifiedUriFetchProducer(Executor executor, ShapeDrawer pooledByteBufferFactory, ContentResolver contentResolver) {
+    public QualifiedUriFetchProducer(Executor executor, PooledByteBufferFactory pooledByteBufferFactory, ContentResolver contentResolver) {
         super(executor, pooledByteBufferFactory);
         this.contentResolver = contentResolver;
     }
 
     @Override
     public EncodedImage getEncodedImage(ImageRequest imageRequest) throws IOException {
-        Uri uri = imageRequest.b;
+        Uri uri = imageRequest.getSourceUri();
         // openInputStream can return null. The check rejects that before the stream is used.
         InputStream inputStream = contentResolver.openInputStream(uri);
         GeneralUtils.checkNotNull(inputStream, "ContentResolver returned null InputStream");
         // Passes -1 because the length of the stream isn't known here.
-        return createEncodedImage(inputStream, /* length= */ -1);
+        return getEncodedImage(inputStream, /* length= */ -1);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 /**
- * A key and value pair that counts as equal to any Report.CustomAttribute whose getKey and
+ * A key and value pair that counts as equal to any CrashlyticsReport.CustomAttribute whose getKey and
  * getValue match.
  */
-public final class CustomAttributeValue extends Report.CustomAttribute {
+public final class CustomAttributeValue extends CrashlyticsReport.CustomAttribute {
 
     public final String key;
     public final String value;
@@ -36,8 +37,8 @@ public final class CustomAttributeValue extends Report.CustomAttribute {
         if (o == this) {
             return true;
         }
-        if (o instanceof Report.CustomAttribute) {
-            final Report.CustomAttribute customAttribute = (Report.CustomAttribute) o;
+        if (o instanceof CrashlyticsReport.CustomAttribute) {
+            final CrashlyticsReport.CustomAttribute customAttribute = (CrashlyticsReport.CustomAttribute) o;
             if (!this.key.equals(customAttribute.getKey()) || !this.value.equals(customAttribute.getValue())) {
                 return false;
             }

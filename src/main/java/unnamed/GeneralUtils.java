@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Pair;
 
+import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.image.EncodedImage;
 
 import java.io.File;
@@ -12,9 +13,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 public class GeneralUtils {
 
-    public static boolean isBigEnough(int originalWidth, int originalHeight, Item target) {
+    public static boolean isBigEnough(int originalWidth, int originalHeight, ResizeOptions target) {
         if (target == null) {
             // Without a target, both sides must reach 2048 after scaling.
             return scaleUp(originalWidth) >= 2048 && scaleUp(originalHeight) >= 2048;
@@ -23,7 +27,7 @@ public class GeneralUtils {
         }
     }
 
-    public static boolean isBigEnoughImage(EncodedImage image, Item target) {
+    public static boolean isBigEnoughImage(EncodedImage image, ResizeOptions target) {
         if (image == null) return false;
         int rotation = image.getRotationAngle();
         // At 90 or 270 degrees, width and height are swapped so that the displayed size is
@@ -203,7 +207,7 @@ public class GeneralUtils {
     }
 
     public static void throwUnknownLibrary(String name) {
-        throw new IllegalArgumentException(StringConcat.concat("Unknown library: ", name));
+        throw new IllegalArgumentException("Unknown library: " + name);
     }
 
     public static <T> T checkNotNull(T reference, Object errorMessage) {
@@ -306,9 +310,9 @@ public class GeneralUtils {
         List<T> list;
         switch ($this$normalize.size()) {
             case 0:
-                // An empty list becomes the shared EmptyList.e and a single element an immutable
+                // An empty list becomes the shared EmptyList.INSTANCE and a single element an immutable
                 // singleton. Larger lists are returned as the same instance, not copied.
-                list = (List) EmptyList.e;
+                list = (List) EmptyList.INSTANCE;
                 break;
             case 1:
                 list = listOfOne($this$normalize.get(0));
