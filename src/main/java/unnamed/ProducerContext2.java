@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.image.EncodedImageOrigin;
+import com.facebook.imagepipeline.request.ImageRequest;
+
 import java.util.Map;
 
 public interface ProducerContext2 {
@@ -13,7 +18,7 @@ public interface ProducerContext2 {
 
     Object getCallerContext();
 
-    com.facebook.imagepipeline.request.a getImageRequest();
+    ImageRequest getImageRequest();
 
     String getId();
 
@@ -21,15 +26,15 @@ public interface ProducerContext2 {
 
     ProducerListener getProducerListener();
 
-    com.facebook.imagepipeline.request.a.b getLowestPermittedRequestLevel();
+    ImageRequest.RequestLevel getLowestPermittedRequestLevel();
 
     public boolean isPrefetch();
 
     public boolean isIntermediateAllowed();
 
-    public com.facebook.imagepipeline.common.a getImageDecodeOptions();
+    public ImageDecodeOptions getImageDecodeOptions();
 
-    public void setImage(com.facebook.imagepipeline.image.a image);
+    public void setImage(EncodedImageOrigin image);
 
     public void setCallerName(String callerName);
 

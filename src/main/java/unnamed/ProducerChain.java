@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.image.EncodedImage;
 
 import java.util.Objects;
@@ -28,7 +29,7 @@ public class ProducerChain implements ImageRequestSource<EncodedImage> {
     public void produceResults(ResultConsumer<EncodedImage> consumer, ProducerContext2 context) {
         // A request without an item gets a null result with status 1 at once, and so does one that
         // no producer accepts.
-        if (context.getImageRequest().item == null) {
+        if (context.getImageRequest().getResizeOptions() == null) {
             consumer.onNewResult(null, 1);
         } else if (!tryProducer(0, consumer, context)) {
             consumer.onNewResult(null, 1);
@@ -37,7 +38,7 @@ public class ProducerChain implements ImageRequestSource<EncodedImage> {
 
     // Hands the request to the first producer from the given index that accepts it.
     public final boolean tryProducer(int startIndex, ResultConsumer<EncodedImage> consumer, ProducerContext2 context) {
-        Item imageInfo = context.getImageRequest().item;
+        ResizeOptions imageInfo = context.getImageRequest().getResizeOptions();
         int index = startIndex;
         while (true) {
             // Reaching the end yields -1: no producer from startIndex onward accepts the item.
@@ -64,13 +65,13 @@ public class ProducerChain implements ImageRequestSource<EncodedImage> {
     public class ChainConsumer extends DelegatingConsumer {
         public final ProducerContext2 context;
         public final int index;
-        public final Item imageInfo;
+        public final ResizeOptions imageInfo;
 
         public ChainConsumer(ResultConsumer<EncodedImage> consumer, ProducerContext2 context, int index) {
             super(consumer);
             this.context = context;
             this.index = index;
-            this.imageInfo = context.getImageRequest().item;
+            this.imageInfo = context.getImageRequest().getResizeOptions();
         }
 
         @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.imagepipeline.common.ResizeOptions;
+
 /**
  * Filter over items that can also serve as an image request source.
  */
@@ -8,5 +10,5 @@ public interface ItemFilter<T> extends ImageRequestSource<T> {
     /**
      * Decides for one item whether the filter keeps it.
      */
-    boolean accept(Item item);
+    boolean accept(ResizeOptions item);
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.facebook.imagepipeline.image.EncodedImage;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -12,9 +15,9 @@ public class DiskCacheReadProducer implements Continuation {
     public final DiskCacheProducer producer;
     public final ProducerListener requestListener;
     public final ImageConsumer consumer;
-    public final ProducerContext producerContext;
+    public final ProducerContext2 producerContext;
 
-    public DiskCacheReadProducer(DiskCacheProducer producer, ProducerListener requestListener, ProducerContext producerContext, ImageConsumer consumer) {
+    public DiskCacheReadProducer(DiskCacheProducer producer, ProducerListener requestListener, ProducerContext2 producerContext, ImageConsumer consumer) {
         this.producer = producer;
         this.requestListener = requestListener;
         this.producerContext = producerContext;
@@ -25,8 +28,8 @@ public class DiskCacheReadProducer implements Continuation {
     public Object then(Task task) {
         boolean cancelled;
         // The cancelled flag is read under the task's lock, as the result is below.
-        synchronized (task.lock) {
-            cancelled = task.cancelled;
+        synchronized (task) {
+            cancelled = task.isCancelled();
         }
         // A fault caused by CancellationException counts as cancellation, not failure, so the next
         // producer is not started.
@@ -40,16 +43,16 @@ public class DiskCacheReadProducer implements Continuation {
                 this.producer.nextProducer.produceResults(this.consumer, this.producerContext);
             } else {
                 Object taskResult;
-                synchronized (task.lock) {
-                    taskResult = task.result;
+                synchronized (task) {
+                    taskResult = task.getResult();
                 }
                 EncodedImage encodedImage = (EncodedImage) taskResult;
                 if (encodedImage != null) {
                     ProducerListener listener = this.requestListener;
-                    ProducerContext context = this.producerContext;
+                    ProducerContext2 context = this.producerContext;
                     listener.onProducerFinishWithSuccess(context, "DiskCacheProducer", DiskCacheProducer.getExtraMap(listener, context, true, encodedImage.getSize()));
                     this.requestListener.onUltimateProducerReached(this.producerContext, "DiskCacheProducer", true);
-                    this.producerContext.setOrigin("disk");
+                    this.producerContext.putOriginExtra("disk", "default");
                     this.consumer.onProgressUpdate(1.0f);
                     // Flag 1 marks this as the last result, after progress 1.0. This producer
                     // closes its own reference once onNewResult returns.
@@ -57,7 +60,7 @@ public class DiskCacheReadProducer implements Continuation {
                     encodedImage.close();
                 } else {
                     ProducerListener listener = this.requestListener;
-                    ProducerContext context = this.producerContext;
+                    ProducerContext2 context = this.producerContext;
                     // A cache miss is reported as success with cached=false and size 0, and then
                     // the next producer fetches the image.
                     listener.onProducerFinishWithSuccess(context, "DiskCacheProducer", DiskCacheProducer.getExtraMap(listener, context, false, 0));
