@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.firebase.crashlytics.internal.persistence.FileStore;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -95,7 +97,7 @@ public class CrossProcessLockedCache<K, V> implements Cache<K, V> {
     }
 
     public File getMarkerFile() {
-        return ((FileStore) this.second).getFile((String) this.first);
+        return ((FileStore) this.second).getCommonFile((String) this.first);
     }
 
     /**

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value as a Cache holds it.
+ */
+public interface CacheValue<T> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a Callback receives as its result.
+ */
+public interface CallbackResult {
+}

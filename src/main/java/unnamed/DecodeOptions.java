@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options passed to an EncodedImageDecoder.
+ */
+public interface DecodeOptions {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An image as the decoder gives it.
+ */
+public interface DecodedImage {
+}

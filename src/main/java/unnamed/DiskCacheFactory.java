@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Gives the cache keys of image requests.
+ */
+public interface DiskCacheFactory {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Key of an image in a cache.
+ */
+public interface ImageCacheKey {
+}

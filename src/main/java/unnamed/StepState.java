@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * State of one step, as given by a StepProvider.
+ */
+public interface StepState {
+}
