@@ -9,4 +9,10 @@ public interface Cache<K, V> {
     CacheValue<V> get(K key);
 
     int sizeOf(CacheSpec<K> spec);
+
+    /**
+     * Hears of the cache's values as they are closed.
+     */
+    interface Callback {
+    }
 }

@@ -27,7 +27,7 @@ public class DiskCacheReadProducer implements Continuation {
     @Override
     public Object then(Task task) {
         boolean cancelled;
-        // The cancelled flag is read under the task's lock, as the result is below.
+        // The cancelled flag is read holding the task's monitor, as the result is below.
         synchronized (task) {
             cancelled = task.isCancelled();
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Gives the image pipeline its platform bitmap factory.
+ */
+public interface BitmapFactoryProvider {
+}

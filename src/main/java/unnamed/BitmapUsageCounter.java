@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Counts the bitmaps in use.
+ */
+public interface BitmapUsageCounter {
+}

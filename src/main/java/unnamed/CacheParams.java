@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Size limits of a memory cache.
+ */
+public interface CacheParams {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How the image pipeline downsamples images.
+ */
+public interface DownsamplingConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Experimental switches of the image pipeline.
+ */
+public interface ExperimentSettings {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Makes the cache keys of image requests.
+ */
+public interface ImageCacheKeyFactory {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Fetches encoded images over the network.
+ */
+public interface ImageFetcher {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How progressive JPEGs are decoded in steps.
+ */
+public interface JpegProgressConfig {
+}

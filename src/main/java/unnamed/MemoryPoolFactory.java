@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Gives the image pipeline its memory pools.
+ */
+public interface MemoryPoolFactory {
+}

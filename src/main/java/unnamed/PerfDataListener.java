@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hears of the image pipeline's performance data.
+ */
+public interface PerfDataListener {
+}

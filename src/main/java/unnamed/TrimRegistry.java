@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Registry of what is trimmed when memory runs low.
+ */
+public interface TrimRegistry {
+}
