@@ -12,7 +12,7 @@ public final class NoOpConfig implements MessageConfig {
   }
 
   @Override
-  public com.google.protobuf.w getPayload() {
+  public com.google.protobuf.MessageLite getPayload() {
     return null;
   }
 

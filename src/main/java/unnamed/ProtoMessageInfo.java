@@ -2,13 +2,13 @@ package unnamed;
 
 public final class ProtoMessageInfo implements MessageSchemaInfo {
 
-  public final com.google.protobuf.w defaultInstance;
+  public final com.google.protobuf.MessageLite defaultInstance;
   public final String info;
   public final Object[] objects;
   public final int flags;
 
   public ProtoMessageInfo(
-      com.google.protobuf.w defaultInstance,
+      com.google.protobuf.MessageLite defaultInstance,
       String info,
       Object[] objects) {
     this.defaultInstance = defaultInstance;
@@ -49,7 +49,7 @@ public final class ProtoMessageInfo implements MessageSchemaInfo {
     return (flags & 2) == 2;
   }
   @Override
-  public com.google.protobuf.w getDefaultInstance() {
+  public com.google.protobuf.MessageLite getDefaultInstance() {
     return this.defaultInstance;
   }
 }
