@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
@@ -18,7 +22,7 @@ public final class StorageMetricsEncoder implements ObjectEncoder {
         Annotation protoField = new ProtoFieldAnnotation(1, encoding);
         HashMap properties = new HashMap<>();
         properties.put(protoField.annotationType(), protoField);
-        STORAGE_METRICS_DESCRIPTOR = new FieldDescriptor("storageMetrics", PropertyMaps.of(properties), null);
+        STORAGE_METRICS_DESCRIPTOR = FieldDescriptor.builder("storageMetrics").withProperty(protoField).build();
     }
 
     @Override

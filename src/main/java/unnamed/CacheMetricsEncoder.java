@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
@@ -22,12 +26,12 @@ public final class CacheMetricsEncoder implements ObjectEncoder {
         HashMap currentSizeProperties = new HashMap<>();
         currentSizeProperties.put(currentSizeField.annotationType(), currentSizeField);
         CURRENT_CACHE_SIZE_DESCRIPTOR =
-                new FieldDescriptor("currentCacheSizeBytes", MapUtils.wrap(currentSizeProperties), null);
+                FieldDescriptor.builder("currentCacheSizeBytes").withProperty(currentSizeField).build();
         Annotation maxSizeField = new ProtoFieldImpl(2, encoding);
         HashMap maxSizeProperties = new HashMap<>();
         maxSizeProperties.put(maxSizeField.annotationType(), maxSizeField);
         MAX_CACHE_SIZE_DESCRIPTOR =
-                new FieldDescriptor("maxCacheSizeBytes", MapUtils.wrap(maxSizeProperties), null);
+                FieldDescriptor.builder("maxCacheSizeBytes").withProperty(maxSizeField).build();
     }
 
     @Override
