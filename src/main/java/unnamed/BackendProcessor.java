@@ -6,5 +6,5 @@ package unnamed;
 public interface BackendProcessor {
     LogEvent2 transform(LogEvent2 event);
 
-    com.google.android.datatransport.runtime.backends.c createBackend(com.google.android.datatransport.runtime.backends.b request);
+    com.google.android.datatransport.runtime.backends.BackendResponse createBackend(com.google.android.datatransport.runtime.backends.BackendRequest request);
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
+
 /**
  * Value class whose equality and hash cover clientType and androidClientInfo. The marker is not
  * stored.

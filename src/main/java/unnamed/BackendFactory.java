@@ -4,5 +4,5 @@ package unnamed;
  * Creates a BackendProcessor from the given value.
  */
 public interface BackendFactory {
-    BackendProcessor create(com.google.android.datatransport.runtime.backends.d priority);
+    BackendProcessor create(com.google.android.datatransport.runtime.backends.CreationContext priority);
 }
