@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The span a metrics report covers, in milliseconds.
+ */
+public final class TimeWindow {
+    public final long startMs;
+    public final long endMs;
+
+    public TimeWindow(long startMs, long endMs) {
+        this.startMs = startMs;
+        this.endMs = endMs;
+    }
+}
