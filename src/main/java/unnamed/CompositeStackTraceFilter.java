@@ -33,7 +33,7 @@ public class CompositeStackTraceFilter implements StackTraceFilter {
 
         // If no filter brought the trace within the limit, the trimmer cuts it as a last resort.
         if (newStackTrace.length > TRACE_LENGTH_LIMIT) {
-            newStackTrace = fallback.trimStackTrace(newStackTrace);
+            newStackTrace = fallback.getTrimmedStackTrace(newStackTrace);
         }
 
         return newStackTrace;

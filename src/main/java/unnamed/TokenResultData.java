@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.firebase.installations.remote.TokenResult.ResponseCode;
+
 /**
  * Token result value. token and responseCode may be null; only the expiration timestamp is
  * required.

@@ -3,7 +3,9 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class BinaryImageEntry extends CrashReport.Session.Event.Application2.Execution.BinaryImage {
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
+public final class BinaryImageEntry extends CrashlyticsReport.Session.Event.Application.Execution.BinaryImage {
 
   /**
    * name must be non-null, since equals and hashCode call it unchecked. uuid may be null.
@@ -51,8 +53,8 @@ public final class BinaryImageEntry extends CrashReport.Session.Event.Applicatio
     }
     // Compares against any BinaryImage through its getters, so it equals other implementations
     // holding the same values. A null uuid matches only a null uuid.
-    if (o instanceof CrashReport.Session.Event.Application2.Execution.BinaryImage) {
-      CrashReport.Session.Event.Application2.Execution.BinaryImage that = (CrashReport.Session.Event.Application2.Execution.BinaryImage) o;
+    if (o instanceof CrashlyticsReport.Session.Event.Application.Execution.BinaryImage) {
+      CrashlyticsReport.Session.Event.Application.Execution.BinaryImage that = (CrashlyticsReport.Session.Event.Application.Execution.BinaryImage) o;
       return (this.baseAddress == that.getBaseAddress())
           && (this.size == that.getSize())
           && (this.name.equals(that.getName()))

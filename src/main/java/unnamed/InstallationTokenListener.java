@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.installations.local.PersistedInstallation;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 /**
  * Completes the token task once an entry reaches unregistered, errored or registered. Exceptions
@@ -15,10 +17,10 @@ public class InstallationTokenListener implements StatusHandler {
     }
 
     @Override
-    public boolean onStateReceived(PersistedInstallation persistedInstallationEntry) {
+    public boolean onStateReceived(PersistedInstallationEntry persistedInstallationEntry) {
         // All three states finish the task. True is returned even when trySetResult finds the task
         // already complete.
-        if ((persistedInstallationEntry.getRegistrationStatus() == InstallationStore.RegistrationStatus.UNREGISTERED)
+        if ((persistedInstallationEntry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.UNREGISTERED)
                 || persistedInstallationEntry.isErrored()
                 || persistedInstallationEntry.isRegistered()) {
             this.completionSource.trySetResult(persistedInstallationEntry.getAuthToken());

@@ -6,6 +6,10 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
+
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -13,44 +17,45 @@ import java.util.concurrent.TimeUnit;
 /**
  * Logs an event and blocks until an "_ae" event is received or the wait times out.
  */
-public class CrashlyticsAnalyticsListener implements s3, r3 {
+public class CrashlyticsAnalyticsListener implements AnalyticsEventReceiver, AnalyticsEventLogger {
 
-    public final jl analytics;
+    public final CrashlyticsOriginAnalyticsEventLogger analytics;
     public final Object lock = new Object();
     public CountDownLatch latch;
 
     /**
-     * subscribeTimeout and timeoutUnit are not stored. c() always waits a fixed 500 ms.
+     * subscribeTimeout and timeoutUnit are not stored. logEvent() always waits a fixed 500 ms.
      */
-    public CrashlyticsAnalyticsListener(@NonNull jl analyticsEventForwarder, int subscribeTimeout, TimeUnit timeoutUnit) {
+    public CrashlyticsAnalyticsListener(@NonNull CrashlyticsOriginAnalyticsEventLogger analyticsEventForwarder, int subscribeTimeout, TimeUnit timeoutUnit) {
         this.analytics = analyticsEventForwarder;
     }
 
     @Override
-    public void b(@NonNull String event, @NonNull Bundle bundle) {
-        // b() does not take lock, so latch is read once; c() may null it concurrently.
+    public void onEvent(@NonNull String event, @NonNull Bundle bundle) {
+        // onEvent() does not take lock, so latch is read once; logEvent() may null it
+        // concurrently.
         CountDownLatch latch = this.latch;
         if (latch == null) {
             return;
         }
-        // Only "_ae" releases a waiting c(). Other events are ignored, as is everything when no
-        // call is waiting.
+        // Only "_ae" releases a waiting logEvent(). Other events are ignored, as is everything
+        // when no call is waiting.
         if ("_ae".equals(event)) {
             latch.countDown();
         }
     }
 
     @Override
-    public void c(@NonNull String event, @Nullable Bundle bundle) {
+    public void logEvent(@NonNull String event, @Nullable Bundle bundle) {
         // Holding lock keeps one latch at a time, so concurrent calls queue, each waiting up to
         // 500 ms.
         synchronized (lock) {
             Objects.toString(bundle);
             Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE);
-            // The latch is created before forwarding, so an "_ae" arriving during f() still
-            // counts.
+            // The latch is created before forwarding, so an "_ae" arriving during the logger's
+            // logEvent() (which logs with the "clx" origin) still counts.
             latch = new CountDownLatch(1);
-            analytics.a.f("clx", event, bundle);
+            analytics.logEvent(event, bundle);
             Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE);
             try {
                 if (latch.await(500, TimeUnit.MILLISECONDS)) {

@@ -1,24 +1,27 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.ImmutableList;
+
 /**
  * Immutable value holder. Equality and hashing use all five fields.
  */
-public final class ExceptionEntry extends CrashReport.Session.Event.Application2.Execution.ExceptionInfo {
-    public final CrashReport.Session.Event.Application2.Execution.ExceptionInfo causedBy;
-    public final FrameList<CrashReport.Session.Event.Application2.Execution.StackTrace.Frame> frames;
+public final class ExceptionEntry extends CrashlyticsReport.Session.Event.Application.Execution.Exception {
+    public final CrashlyticsReport.Session.Event.Application.Execution.Exception causedBy;
+    public final ImmutableList<CrashlyticsReport.Session.Event.Application.Execution.Thread.Frame> frames;
     public final int overflowCount;
     public final String reason;
     public final String type;
 
     @Override
     @androidx.annotation.Nullable
-    public CrashReport.Session.Event.Application2.Execution.ExceptionInfo getCausedBy() {
+    public CrashlyticsReport.Session.Event.Application.Execution.Exception getCausedBy() {
         return this.causedBy;
     }
 
     @Override
     @androidx.annotation.NonNull
-    public FrameList<CrashReport.Session.Event.Application2.Execution.StackTrace.Frame> getFrames() {
+    public ImmutableList<CrashlyticsReport.Session.Event.Application.Execution.Thread.Frame> getFrames() {
         return this.frames;
     }
 
@@ -50,12 +53,12 @@ public final class ExceptionEntry extends CrashReport.Session.Event.Application2
         if (obj == this) {
             return true;
         }
-        // Accepts any ExceptionInfo and compares it through its getters. Another implementation
+        // Accepts any Exception and compares it through its getters. Another implementation
         // with the same values is therefore equal.
-        if (!(obj instanceof CrashReport.Session.Event.Application2.Execution.ExceptionInfo)) {
+        if (!(obj instanceof CrashlyticsReport.Session.Event.Application.Execution.Exception)) {
             return false;
         }
-        CrashReport.Session.Event.Application2.Execution.ExceptionInfo exceptionInfo = (CrashReport.Session.Event.Application2.Execution.ExceptionInfo) obj;
+        CrashlyticsReport.Session.Event.Application.Execution.Exception exceptionInfo = (CrashlyticsReport.Session.Event.Application.Execution.Exception) obj;
         // type and frames are dereferenced without checks, so a null in either throws here. reason
         // and causedBy may be null and match only null.
         if (this.type.equals(exceptionInfo.getType()) && (this.reason != null ? this.reason.equals(exceptionInfo.getReason()) : exceptionInfo.getReason() == null) && this.frames.equals(exceptionInfo.getFrames())) {
@@ -72,14 +75,14 @@ public final class ExceptionEntry extends CrashReport.Session.Event.Application2
         // and the multiplier 1000003. A null field contributes 0. These fields must stay the same
         // as those in equals.
         int hashCode = (((((this.type.hashCode() ^ 1000003) * 1000003) ^ (this.reason == null ? 0 : this.reason.hashCode())) * 1000003 ^ this.frames.hashCode())) * 1000003;
-        CrashReport.Session.Event.Application2.Execution.ExceptionInfo exceptionInfo = this.causedBy;
+        CrashlyticsReport.Session.Event.Application.Execution.Exception exceptionInfo = this.causedBy;
         return ((hashCode ^ (exceptionInfo != null ? exceptionInfo.hashCode() : 0)) * 1000003) ^ this.overflowCount;
     }
 
     /**
      * The annotations are not enforced. A null type or frames fails later in equals or hashCode.
      */
-    public ExceptionEntry(@androidx.annotation.NonNull String type, @androidx.annotation.Nullable String reason, @androidx.annotation.NonNull FrameList<CrashReport.Session.Event.Application2.Execution.StackTrace.Frame> frames, @androidx.annotation.Nullable CrashReport.Session.Event.Application2.Execution.ExceptionInfo causedBy, int overflowCount) {
+    public ExceptionEntry(@androidx.annotation.NonNull String type, @androidx.annotation.Nullable String reason, @androidx.annotation.NonNull ImmutableList<CrashlyticsReport.Session.Event.Application.Execution.Thread.Frame> frames, @androidx.annotation.Nullable CrashlyticsReport.Session.Event.Application.Execution.Exception causedBy, int overflowCount) {
         this.type = type;
         this.reason = reason;
         this.frames = frames;

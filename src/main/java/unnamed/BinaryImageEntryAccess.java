@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type of the unused last constructor argument of BinaryImageEntry; callers pass null.
+ */
+public interface BinaryImageEntryAccess {
+}
