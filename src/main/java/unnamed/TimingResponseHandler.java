@@ -31,7 +31,7 @@ public class TimingResponseHandler<T> implements ResponseHandler<T> {
   @Override
   public T handleResponse(final HttpResponse response) throws IOException {
 
-    networkMetrics.setResponseTime(timer.a());
+    networkMetrics.setResponseTime(timer.getDurationMicros());
     networkMetrics.setResponseCode(response.getStatusLine().getStatusCode());
 
     Long responseContentLength = MetricsReporter.getContentLength(response);

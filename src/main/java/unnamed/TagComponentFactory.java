@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.firebase.components.ComponentContainer;
+
 public final class TagComponentFactory implements Converter {
     public final String name;
     public final VersionComponents.LabelProvider labelProvider;
 
     @Override
-    public final Object convert(DependencyProvider container) {
+    public final Object convert(ComponentContainer container) {
         String componentName = this.name;
         // The container must be a DependencyRuntime that holds a Context. The label is recomputed
         // on every convert.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A reading that a TimerOwner collects for a Timer.
+ */
+public interface TimerResult {
+}
