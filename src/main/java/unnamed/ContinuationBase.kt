@@ -1,0 +1,4 @@
+package unnamed
+
+/** The base of continuation implementations. */
+public abstract class ContinuationBase
