@@ -1,0 +1,4 @@
+package unnamed
+
+/** The base of event loops. */
+public abstract class EventLoopBase

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The context a coroutine runs in. */
+public interface ExecutionContext

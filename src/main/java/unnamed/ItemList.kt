@@ -1,0 +1,4 @@
+package unnamed
+
+/** A list of items that a ListSource provides. */
+public interface ItemList

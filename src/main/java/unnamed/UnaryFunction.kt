@@ -1,0 +1,6 @@
+package unnamed
+
+/** A function of one argument. */
+public interface UnaryFunction {
+    public fun invoke(p0: Any?): Any?
+}

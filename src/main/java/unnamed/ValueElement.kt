@@ -1,0 +1,4 @@
+package unnamed
+
+/** An element that stands for a value. */
+public interface ValueElement : Element
