@@ -5,13 +5,12 @@ import java.nio.charset.Charset;
 import java.util.Comparator;
 
 import org.apache.commons.io.ByteOrderMark;
-import org.apache.commons.io.input.BOMInputStream;
 
 public final class SortComparator implements Comparator {
 
     /**
-     * Mode 0 orders files by name, descending. Any other mode compares byte order marks through
-     * BOMInputStream.b.
+     * Mode 0 orders files by name, descending. Any other mode orders byte order marks by length,
+     * longest first, as BOMInputStream tries them.
      */
     public static final SortComparator FILE_NAME_DESC = new SortComparator(0);
     public static final SortComparator BOM_ORDER = new SortComparator(1);
@@ -31,7 +30,7 @@ public final class SortComparator implements Comparator {
                 // The operands are swapped for descending order, so "b.txt" sorts before "a.txt".
                 return file2.getName().compareTo(file1.getName());
             default:
-                return BOMInputStream.b((ByteOrderMark) obj1, (ByteOrderMark) obj2);
+                return Integer.compare(((ByteOrderMark) obj2).length(), ((ByteOrderMark) obj1).length());
         }
     }
 

@@ -3,15 +3,13 @@ package unnamed;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.Function;
 
-import org.apache.commons.io.filefilter.RegexFileFilter;
-import org.apache.commons.lang3.reflect.MethodUtils;
-
 /**
  * kind selects the conversion, and each instance expects the input type for its kind. Any other
- * input type fails with ClassCastException.
+ * input type fails with ClassCastException; kind 3 ignores its input and gives a new empty list.
  */
 public final class PathMethodFunction implements Function {
     public static final PathMethodFunction fieldNameFunction;
@@ -43,11 +41,11 @@ public final class PathMethodFunction implements Function {
             case 0:
                 return ((Path) obj).toFile();
             case 1:
-                return RegexFileFilter.a((Path) obj);
+                return ((Path) obj).getFileName().toString();
             case 2:
                 return ((Field) obj).getName();
             case 3:
-                return MethodUtils.d((Integer) obj);
+                return new ArrayList<>();
             case 4:
                 // A null array makes Arrays.stream throw NullPointerException.
                 return Arrays.stream((Method[]) obj);

@@ -3,8 +3,7 @@ package unnamed;
 import java.lang.reflect.Method;
 import java.util.function.Predicate;
 
-import org.apache.commons.lang3.exception.DefaultExceptionContext;
-import org.apache.commons.lang3.reflect.MethodUtils;
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.tuple.Pair;
 
 /**
@@ -23,9 +22,9 @@ public final class ReflectionFilter implements Predicate {
   public final boolean test(Object item) {
     switch (this.mode) {
       case 0:
-        return DefaultExceptionContext.a(name, (Pair) item);
+        return StringUtils.equals(name, (CharSequence) ((Pair) item).getKey());
       default:
-        return MethodUtils.e(name, (Method) item);
+        return ((Method) item).getName().equals(name);
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PropertyReference extends RequestType implements ValueSupplier {
 
     public PropertyReference() {

@@ -4,11 +4,10 @@ import java.util.ArrayList;
 import java.util.function.Supplier;
 
 import org.apache.commons.io.IOUtils;
-import org.apache.commons.io.input.ReadAheadInputStream;
 
 /**
- * Returns a new value on each call, chosen by type: 0 delegates to IOUtils and 1 to
- * ReadAheadInputStream.
+ * Returns a new value on each call, chosen by type: 0 delegates to IOUtils.byteArray and 1 makes
+ * the one-byte array that ReadAheadInputStream reads single bytes into.
  */
 public final class ResourceSupplier implements Supplier {
 
@@ -25,10 +24,10 @@ public final class ResourceSupplier implements Supplier {
     public final Object get() {
         switch (this.type) {
             case 0: {
-                return IOUtils.c();
+                return IOUtils.byteArray();
             }
             case 1: {
-                return ReadAheadInputStream.g();
+                return new byte[1];
             }
             // Any type other than 0 or 1, not only 2, yields a new empty ArrayList.
             default: {

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A value read from a source, converted to the type asked for.
+ */
+public interface ValueConverter {
+
+    double asDouble();
+
+    String asString();
+
+    long asLong();
+
+    boolean asBoolean();
+
+    int getSource();
+}
