@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Something to do; subclasses say what perform does.
+ */
+public abstract class Action {
+
+    public abstract void perform();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The target side of a BindingPair.
+ */
+public interface BindingTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of an EntryCollection.
+ */
+public interface Entry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value handed to an ItemCallback.
+ */
+public interface ItemHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The loader a ConfigSource exposes.
+ */
+public interface Loader {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks where an ItemsPage stands among the pages.
+ */
+public interface PageCursor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Information about one ItemsPage.
+ */
+public interface PageInfo {
+}

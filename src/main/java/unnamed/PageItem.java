@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One item of an ItemsPage.
+ */
+public interface PageItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A player that a PlayerProvider makes.
+ */
+public interface Player {
+}

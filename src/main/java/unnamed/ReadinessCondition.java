@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A condition that is checked before going on.
+ */
+public abstract class ReadinessCondition {
+
+    public abstract boolean isSatisfied();
+}

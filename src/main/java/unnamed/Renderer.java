@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The renderer a ConfigSource exposes.
+ */
+public interface Renderer {
+}
