@@ -41,8 +41,8 @@ public class ShapeViewUtils {
     public static void updateElevation(
             @NonNull View view, @NonNull AppBarOffsetController materialShapeDrawable) {
         ElevationOverlayProvider elevationOverlayProvider = materialShapeDrawable.state.overlayProvider;
-        // Nothing happens unless an overlay provider is set and its a flag is true.
-        if (elevationOverlayProvider != null && elevationOverlayProvider.a) {
+        // Nothing happens unless an overlay provider is set and its enabled flag is true.
+        if (elevationOverlayProvider != null && elevationOverlayProvider.enabled) {
             float elevation = ViewElevationUtils.getAbsoluteElevation(view);
             AppBarOffsetController.ShadowState drawableState = materialShapeDrawable.state;
             if (drawableState.parentElevation != elevation) {

@@ -2,7 +2,12 @@ package unnamed;
 
 import android.util.Pair;
 
+import com.facebook.imagepipeline.cache.CacheKeyFactory;
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
 import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.producers.MultiplexProducer;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ProducerContext;
 import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.io.Closeable;
@@ -16,16 +21,16 @@ public class EncodedCacheMultiplexer extends MultiplexProducer {
     /**
      * Produces the encoded cache key that makes up part of each multiplex key.
      */
-    public final DiskCacheFactory cacheKeyFactory;
+    public final CacheKeyFactory cacheKeyFactory;
 
-    public EncodedCacheMultiplexer(DiskCacheFactory cacheKeyFactory, boolean requestListenerEnabled, Producer inputProducer) {
+    public EncodedCacheMultiplexer(CacheKeyFactory cacheKeyFactory, boolean requestListenerEnabled, Producer inputProducer) {
         super(inputProducer, "EncodedCacheKeyMultiplexProducer", "multiplex_enc_cnt", requestListenerEnabled);
         this.cacheKeyFactory = cacheKeyFactory;
     }
 
     @Override
-    public Object createMultiplexKey(ProducerContext2 context) {
-        DiskCacheFactory keyFactory = cacheKeyFactory;
+    public Object getKey(ProducerContext context) {
+        CacheKeyFactory keyFactory = cacheKeyFactory;
         ImageRequest request = context.getImageRequest();
         Object callerContext = context.getCallerContext();
         // The key pairs the encoded cache key with the lowest permitted request level. Requests
@@ -34,7 +39,7 @@ public class EncodedCacheMultiplexer extends MultiplexProducer {
     }
 
     @Override
-    public Closeable cloneResult(Closeable oldResult) {
+    public Closeable cloneOrNull(Closeable oldResult) {
         // Each consumer gets its own clone of the shared result, and a null result stays null.
         return EncodedImage.cloneOrNull((EncodedImage) oldResult);
     }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A network call that can be cancelled.
+ */
+public interface Cancellable {
+
+    void cancel();
+
+    boolean isCanceled();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options that a CacheConfig is built with.
+ */
+public interface ConfigOptions {
+}

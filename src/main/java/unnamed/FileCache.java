@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The file cache that CacheConfig is set up with.
+ */
+public interface FileCache {
+}
