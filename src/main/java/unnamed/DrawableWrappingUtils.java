@@ -10,6 +10,14 @@ import android.graphics.drawable.NinePatchDrawable;
 
 import androidx.annotation.Nullable;
 
+import com.facebook.drawee.drawable.DrawableParent;
+import com.facebook.drawee.drawable.ForwardingDrawable;
+import com.facebook.drawee.drawable.Rounded;
+import com.facebook.drawee.drawable.RoundedBitmapDrawable;
+import com.facebook.drawee.drawable.RoundedColorDrawable;
+import com.facebook.drawee.drawable.RoundedCornersDrawable;
+import com.facebook.drawee.drawable.RoundedNinePatchDrawable;
+
 public class DrawableWrappingUtils {
 
     public static final Drawable PLACEHOLDER_DRAWABLE = new ColorDrawable(Color.TRANSPARENT);
@@ -29,7 +37,7 @@ public class DrawableWrappingUtils {
             return roundedBitmapDrawable;
         } else if (drawable instanceof NinePatchDrawable) {
             NinePatchDrawable ninePatchDrawable = (NinePatchDrawable) drawable;
-            NinePatchClipDrawable ninePatchClipDrawable = new NinePatchClipDrawable(ninePatchDrawable);
+            RoundedNinePatchDrawable ninePatchClipDrawable = new RoundedNinePatchDrawable(ninePatchDrawable);
             applyRoundingParams(ninePatchClipDrawable, options);
             return ninePatchClipDrawable;
         } else if (drawable instanceof ColorDrawable) {
@@ -53,15 +61,15 @@ public class DrawableWrappingUtils {
      * Copies every rounding option onto the target. The last two calls always pass false, whatever
      * the options hold.
      */
-    public static void applyRoundingParams(FloatParamListener fStateArray, RoundingOptions roundingOptions) {
-        fStateArray.setMuted(roundingOptions.circle);
-        fStateArray.setCurve(roundingOptions.cornerRadii);
-        fStateArray.setValueAt(
+    public static void applyRoundingParams(Rounded fStateArray, RoundingOptions roundingOptions) {
+        fStateArray.setCircle(roundingOptions.circle);
+        fStateArray.setRadii(roundingOptions.cornerRadii);
+        fStateArray.setBorder(
                 roundingOptions.borderColor,
                 roundingOptions.borderWidth);
-        fStateArray.setGain(roundingOptions.padding);
-        fStateArray.setPlaying(false);
-        fStateArray.setLooping(false);
+        fStateArray.setPadding(roundingOptions.padding);
+        fStateArray.setScaleDownInsideBorders(false);
+        fStateArray.setPaintFilterBitmap(false);
     }
 
     /**
@@ -119,7 +127,7 @@ public class DrawableWrappingUtils {
             } else {
                 RoundedCornersDrawable scaleTypeDrawable = new RoundedCornersDrawable(drawable);
                 applyRoundingParams(scaleTypeDrawable, options);
-                scaleTypeDrawable.overlayColor = options.overlayColor;
+                scaleTypeDrawable.setOverlayColor(options.overlayColor);
                 scaleTypeDrawable.invalidateSelf();
                 return scaleTypeDrawable;
             }
