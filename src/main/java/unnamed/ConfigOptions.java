@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Options that a CacheConfig is built with.
- */
-public interface ConfigOptions {
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What ImageConfigProvider.createControllerBuilder hands out.
+ */
+public interface ControllerBuilder {
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The file cache that CacheConfig is set up with.
- */
-public interface FileCache {
-}

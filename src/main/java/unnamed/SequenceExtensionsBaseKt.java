@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of SequenceExtensionsKt, which holds the sequence helpers.
+ */
+public class SequenceExtensionsBaseKt {
+}
