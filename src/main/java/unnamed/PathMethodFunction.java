@@ -6,6 +6,8 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.Function;
+import org.apache.commons.io.filefilter.RegexFileFilter;
+import org.apache.commons.lang3.reflect.MethodUtils;
 
 /**
  * kind selects the conversion, and each instance expects the input type for its kind. Any other

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.reflect.Method;
 import java.util.function.Predicate;
+import org.apache.commons.lang3.exception.DefaultExceptionContext;
+import org.apache.commons.lang3.reflect.MethodUtils;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.tuple.Pair;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.function.Supplier;
 
 import org.apache.commons.io.IOUtils;
+import org.apache.commons.io.input.ReadAheadInputStream;
 
 /**
  * Returns a new value on each call, chosen by type: 0 delegates to IOUtils.byteArray and 1 makes

@@ -5,6 +5,7 @@ import java.nio.charset.Charset;
 import java.util.Comparator;
 
 import org.apache.commons.io.ByteOrderMark;
+import org.apache.commons.io.input.BOMInputStream;
 
 public final class SortComparator implements Comparator {
 
