@@ -48,6 +48,7 @@ fun Uri.loadBitmap(context: Context): Flow<LoadingState<Bitmap>> =
     flow {
         emit(LoadingState.Loading)
         var result: CacheValue<CloseableImage>? = null
+        var state: LoadingState<Bitmap>? = null
         try {
             result = loadCloseableImageResult(this@loadBitmap, context)
             // Only static bitmaps are handled. Any other image type, or a null result, emits the
@@ -67,16 +68,17 @@ fun Uri.loadBitmap(context: Context): Flow<LoadingState<Bitmap>> =
                 val paint = Paint()
                 paint.setAlpha(255)
                 canvas.drawBitmap(outputBitmap, 0f, 0f, paint)
-                emit(LoadingState.Response(bitmap))
+                state = LoadingState.Response(bitmap)
             } else {
-                emit(LoadingState.Error(ApiError(-1, "Image null")))
+                state = LoadingState.Error(ApiError(-1, "Image null"))
             }
         } catch (e: Exception) {
-            emit(LoadingState.Error(ApiError(-1, "Bitmap Loading: exception", e)))
+            state = LoadingState.Error(ApiError(-1, "Bitmap Loading: exception", e))
         } finally {
             // This runs after the copy and on every error path, releasing the cached reference.
             result?.close()
         }
+        state?.let { emit(it) }
     }
 
 /**
