@@ -46,7 +46,7 @@ public class ImagePerfControllerListener extends MessageInfoHolder implements Cl
         // one event to the next.
         boolean threadEnabled = this.useHandlerThread.get().booleanValue();
         if (threadEnabled && handler == null) {
-            synchronized (this) {
+            synchronized (ImagePerfControllerListener.class) {
                 // Rechecked inside the lock so only one thread creates the handler thread.
                 if (handler == null) {
                     HandlerThread handlerThread = new HandlerThread("ImagePerfControllerListener2Thread");
@@ -102,12 +102,12 @@ public class ImagePerfControllerListener extends MessageInfoHolder implements Cl
 
         imagePerfData.listener = obj2;
         imagePerfData.submitTime = j;
-        // Submit and start share one timestamp. Status 3 marks the submit event.
+        // Submit and start share one timestamp. Status 0 marks the submit event.
         imagePerfData.startTime = j;
         imagePerfData.requestId = str;
         imagePerfData.requestSource = requestSource;
 
-        dispatchEvent(imagePerfData, 3);
+        dispatchEvent(imagePerfData, 0);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class ImagePerfControllerListener extends MessageInfoHolder implements Cl
         j.image = obj;
         j.listener = ImageListener;
 
-        dispatchEvent(j, 0);
+        dispatchEvent(j, 3);
         j.phase = 1;
         j.successTime = now;
         dispatchCompletion(j, 1);
