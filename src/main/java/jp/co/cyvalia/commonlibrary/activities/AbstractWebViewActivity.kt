@@ -143,7 +143,13 @@ abstract class AbstractWebViewActivity : AppCompatActivity(),
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = uri
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        webview.context.startActivity(intent)
+                        try {
+                            webview.context.startActivity(intent)
+                        } catch (e: RuntimeException) {
+                            // When no app can view the link, it is dropped and the WebView does
+                            // not load it.
+                            e.toString()
+                        }
                         shouldLoad = false
                     }
                 }
