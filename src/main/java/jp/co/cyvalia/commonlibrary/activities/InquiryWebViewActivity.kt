@@ -124,7 +124,7 @@ abstract class InquiryWebViewActivity : AbstractWebViewActivity() {
     override fun back(): Boolean {
         // A last path segment of "complete" or "index" closes the screen instead of going back
         // through history.
-        val path = Uri.parse(findViewById<WebView>(R.id.webview)!!.url).lastPathSegment
+        val path = findViewById<WebView>(R.id.webview)!!.url?.let { Uri.parse(it).lastPathSegment }
         if (path == "complete" || path == "index") {
             finish()
             return true
