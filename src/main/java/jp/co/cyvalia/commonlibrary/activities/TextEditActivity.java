@@ -68,11 +68,16 @@ public class TextEditActivity extends AppCompatActivity {
                 intent.getIntExtra(INTENT_KEY_HINT_RESOURCE, 0), maxLength, false);
         
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        // Runs on every onCreate, including recreation, so the shown fragment is always a new one
-        // built from the intent extras and matches mTextEditFragment.
-        ft.replace(R.id.list_container, mTextEditFragment);
-        ft.commit();
+        // On recreation the restored fragment keeps the user's edits, so it is reused and
+        // becomes mTextEditFragment; otherwise the new one built from the intent extras is shown.
+        TextEditFragment restoredFragment = (TextEditFragment) fm.findFragmentById(R.id.list_container);
+        if (restoredFragment != null) {
+            mTextEditFragment = restoredFragment;
+        } else {
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.list_container, mTextEditFragment);
+            ft.commit();
+        }
 
         initViews(titleResourceId);
     }
