@@ -41,6 +41,7 @@ abstract class UserRegistrationActivity : AppCompatActivity(), DialogOkCancelFra
     private lateinit var registerBtn: Button
     private lateinit var progressBar: ProgressBar
     private lateinit var requestQueue: RequestQueue
+    private var registering = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,6 +67,10 @@ abstract class UserRegistrationActivity : AppCompatActivity(), DialogOkCancelFra
         // EventBus refuses a second registration of the same subscriber. Registering here and
         // unregistering in onPause keeps the two calls balanced.
         EventBus.getDefault().register(this)
+        // A registration that onPause cancelled before its result is sent again.
+        if (registering) {
+            requestApi()
+        }
     }
 
     /**
@@ -109,6 +114,7 @@ abstract class UserRegistrationActivity : AppCompatActivity(), DialogOkCancelFra
     override fun onOkCancelDialogPositiveButtonClicked() {
         // The progress bar is hidden again only by the failure event.
         progressBar.visibility = View.VISIBLE
+        registering = true
         requestApi()
     }
 
@@ -192,6 +198,7 @@ abstract class UserRegistrationActivity : AppCompatActivity(), DialogOkCancelFra
 
     @Suppress("UNUSED_PARAMETER")
     fun onEvent(event: FirstRegistModel.SuccessEvent) {
+        registering = false
         val email = email.text.toString()
         val password = passWord.text.toString()
         // ログイン情報を保存
@@ -201,6 +208,7 @@ abstract class UserRegistrationActivity : AppCompatActivity(), DialogOkCancelFra
 
     @Suppress("UNUSED_PARAMETER")
     fun onEvent(event: FirstRegistModel.FailureEvent) {
+        registering = false
         // The request has ended, so the progress bar is hidden before the server's messages are
         // shown.
         progressBar.visibility = View.GONE
