@@ -49,6 +49,8 @@ abstract class EditSnsActivity : AppCompatActivity() {
         createLoginController()
     }
     private val dialogViewModel by viewModels<DialogViewModel>()
+    private var requestPending = false
+    private var retryOnResume = false
 
     /**
      * Create a [NeedsLoginModelController].
@@ -56,6 +58,7 @@ abstract class EditSnsActivity : AppCompatActivity() {
     abstract fun createLoginController(): NeedsLoginModelController
 
     private fun executeUpdateProfileApi() {
+        if (!::userProfileEntity.isInitialized) return
         showProgress()
         // The name, comment and header info are resent from the loaded profile so that only the
         // SNS URLs change. This needs userProfileEntity, which is set only after the profile load
@@ -77,6 +80,7 @@ abstract class EditSnsActivity : AppCompatActivity() {
     private fun hideProgress() {
         // The progress include is nullable in the binding, so every access goes through safe
         // calls.
+        requestPending = false
         binding.editPassProgress?.progressbar?.visibility = View.GONE
     }
 
@@ -109,6 +113,7 @@ abstract class EditSnsActivity : AppCompatActivity() {
     }
 
     private fun showProgress() {
+        requestPending = true
         binding.editPassProgress?.progressbar?.visibility = View.VISIBLE
     }
 
@@ -143,6 +148,7 @@ abstract class EditSnsActivity : AppCompatActivity() {
         // Requests are tagged with TAG when their models are built, so this cancels any pending
         // load or update when leaving the screen.
         requestQueue.cancelAll(TAG)
+        retryOnResume = requestPending
         // Events posted while paused are not delivered here. Registration happens again in
         // onResume.
         EventBus.getDefault().unregister(this)
@@ -151,6 +157,12 @@ abstract class EditSnsActivity : AppCompatActivity() {
     public override fun onResume() {
         super.onResume()
         EventBus.getDefault().register(this)
+        if (retryOnResume) {
+            retryOnResume = false
+            // The cancelled request reported nothing, so the controller still counts it as running.
+            loginController.finishExecuting()
+            if (::userProfileEntity.isInitialized) executeUpdateProfileApi() else requestUserProfileApi()
+        }
     }
 
     /**
