@@ -61,7 +61,7 @@ class LoginPreferenceStorage(
         // Only email and password come from prefs; both tokens are sent as null.
         return LoginRequestParams(
             email = prefs.getString(SP_KEY_EMAIL, "") ?: "",
-            citiPass = String(passWord!!),
+            citiPass = passWord?.let { String(it) } ?: "",
             iapToken = null,
             token = null
         )
