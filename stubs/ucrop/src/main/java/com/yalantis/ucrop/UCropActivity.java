@@ -1,7 +1,8 @@
 // Stand-in for uCrop's UCropActivity (com.yalantis:ucrop), which Maven Central does not serve.
 // Shows the image at UCrop.EXTRA_INPUT_URI filling the crop area; the wheel below zooms it
 // (unnamed.CropWheelListener), and "done" writes the part inside the crop area as JPEG to
-// UCrop.EXTRA_OUTPUT_URI and returns RESULT_OK with that Uri. Back returns RESULT_CANCELED.
+// UCrop.EXTRA_OUTPUT_URI and returns RESULT_OK with that Uri. Back returns RESULT_CANCELED, a failed read or write
+// UCrop.RESULT_ERROR.
 // The crop area is the image view itself (free style: any ratio the screen gives).
 package com.yalantis.ucrop;
 
@@ -53,6 +54,7 @@ public class UCropActivity extends Activity {
             gestureCropImageView.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException | RuntimeException e) {
             Log.e("UCropActivity", "cannot read " + inputUri, e);
+            setResult(UCrop.RESULT_ERROR);
             finish();
         }
     }
@@ -64,6 +66,7 @@ public class UCropActivity extends Activity {
             cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             Log.e("UCropActivity", "cannot write " + outputUri, e);
+            setResult(UCrop.RESULT_ERROR);
             finish();
             return;
         }

@@ -61,8 +61,8 @@ public class CaptureImageFragment extends Fragment {
     private Uri mCroppedImageUri;
     private ImageTypes mImageTypes;
     /**
-     * Set only by captureImage, and removeMySelf needs it, so an instance added any other way is
-     * never removed.
+     * Set by captureImage, or from the parent fragment manager in onCreate, and removeMySelf
+     * needs it.
      */
     private FragmentManager mManager;
 
@@ -109,6 +109,7 @@ public class CaptureImageFragment extends Fragment {
         super.onCreate(savedInstanceState);
 
         mImageTypes = (ImageTypes) getArguments().getSerializable(BUNDLE_KEY_IMAGE_TYPE);
+        if (mManager == null) mManager = getParentFragmentManager();
         // Non-null state means the fragment was recreated, so nothing is launched again; the URIs
         // come back from onSaveInstanceState.
         if (savedInstanceState != null) {
@@ -166,6 +167,7 @@ public class CaptureImageFragment extends Fragment {
                 BitmapUtils.rotateImage(requireContext(), mCroppedImageUri);
                 callBackListener(mCroppedImageUri);
                 break;
+            case UCrop.RESULT_ERROR:
             case Activity.RESULT_CANCELED:
                 removeMySelf();
                 break;
@@ -252,7 +254,8 @@ public class CaptureImageFragment extends Fragment {
             try {
                 return CameraUtils.saveBitmap(requireContext(), bmpFromUri);
             } catch (PermissionDeniedException e) {
-                // 保存できない場合は一時ファイルのURIを使う
+                // 保存できない場合は選択した画像のURIを使う
+                return intent.getData();
             }
         }
         return mTmpImgUri;
