@@ -59,6 +59,13 @@ public class DateTimePickerDialog extends AlertDialog implements
     private int mInitialMinute;
 
     /**
+     * Factor from the minute spinner value to minutes; stays 1 until the spinner uses steps.
+     */
+    private int mMinuteStep = 1;
+
+    private final String mTitle;
+
+    /**
      * @param context context
      * @param callBack  How the parent is notified that the date is set.
      * @param title The title of the dialog
@@ -91,6 +98,7 @@ public class DateTimePickerDialog extends AlertDialog implements
         setButton(BUTTON_NEGATIVE, context.getString(android.R.string.cancel),
                 (OnClickListener) null);
         // set dialogTitle
+        mTitle = title;
         setTitle(title);
 
         LayoutInflater inflater = (LayoutInflater) context
@@ -138,6 +146,7 @@ public class DateTimePickerDialog extends AlertDialog implements
             // Range 0..5 with labels "00", "10" ... "50", so the spinner value is a step index,
             // not minutes.
             mMinuteSpinner.setMaxValue((60 / TIME_PICKER_INTERVAL) - 1);
+            mMinuteStep = TIME_PICKER_INTERVAL;
             ArrayList<String> displayedValuesList
                     = new ArrayList<>();
             for (int i = 0; i < 60; i += TIME_PICKER_INTERVAL) {
@@ -152,7 +161,12 @@ public class DateTimePickerDialog extends AlertDialog implements
             // An index of 6 means the rounded minute reached 60, so the hour moves up and the
             // minute becomes 00.
             if (ceilMinute == 6) {
-                binding.timePicker.setCurrentHour(binding.timePicker.getCurrentHour() + 1);
+                Calendar next = new GregorianCalendar(binding.datePicker.getYear(),
+                        binding.datePicker.getMonth(), binding.datePicker.getDayOfMonth(),
+                        binding.timePicker.getCurrentHour() + 1, 0);
+                binding.datePicker.updateDate(next.get(Calendar.YEAR), next.get(Calendar.MONTH),
+                        next.get(Calendar.DAY_OF_MONTH));
+                binding.timePicker.setCurrentHour(next.get(Calendar.HOUR_OF_DAY));
                 binding.timePicker.setCurrentMinute(0);
             } else {
                 binding.timePicker.setCurrentMinute(ceilMinute);
@@ -167,13 +181,13 @@ public class DateTimePickerDialog extends AlertDialog implements
             // Clearing focus commits any value still being typed into the date picker before it is
             // read.
             binding.datePicker.clearFocus();
-            // Minutes are reported as index × interval, e.g. index 3 gives 30.
+            // Minutes are reported as spinner value × step, e.g. index 3 gives 30.
             mDateTimeCallBack.onDateTimeSet(binding.datePicker, binding.timePicker,
                     binding.datePicker.getYear(),
                     binding.datePicker.getMonth(),
                     binding.datePicker.getDayOfMonth(),
                     binding.timePicker.getCurrentHour(),
-                    binding.timePicker.getCurrentMinute() * TIME_PICKER_INTERVAL);
+                    binding.timePicker.getCurrentMinute() * mMinuteStep);
         }
     }
 
@@ -201,7 +215,9 @@ public class DateTimePickerDialog extends AlertDialog implements
         binding.datePicker.init(year, month, day, this);
         binding.timePicker.setCurrentHour(hour);
         binding.timePicker.setCurrentMinute(minute);
-        updateTitle(year, month, day, hour, minute);
+        mInitialMinute = minute * TIME_PICKER_INTERVAL;
+        updateTitle(year, month, day, hour, minute * TIME_PICKER_INTERVAL);
+        setTitle(mTitle);
     }
 
     @Override
