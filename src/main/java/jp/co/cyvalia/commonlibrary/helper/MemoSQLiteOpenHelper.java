@@ -150,6 +150,7 @@ public class MemoSQLiteOpenHelper extends SQLiteOpenHelper {
             memoList.add(readCursorByIndex(cursor));
             cursor.moveToNext();
         }
+        cursor.close();
 
         return memoList;
     }
