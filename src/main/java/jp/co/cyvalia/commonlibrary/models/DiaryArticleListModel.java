@@ -25,9 +25,8 @@ public class DiaryArticleListModel extends AbstractVolleyAccessModel implements 
 
     public static final String TAG = DiaryArticleListModel.class.getSimpleName();
     /**
-     * Set by execute or setRequestParams, then read by createEvent. executeIfSucceededLogin does
-     * not assign it, so that path depends on an earlier assignment. If it is still null,
-     * createEvent throws NullPointerException.
+     * Set by execute, executeIfSucceededLogin or setRequestParams, then read by createEvent.
+     * If it is still null, createEvent throws NullPointerException.
      */
     private DiaryArticleListRequestParams mRequestParams;
 
@@ -91,8 +90,8 @@ public class DiaryArticleListModel extends AbstractVolleyAccessModel implements 
     }
 
     /**
-     * Lets a caller supply the params when the request is started through executeIfSucceededLogin,
-     * which does not store them.
+     * Lets a caller supply the params directly. execute and executeIfSucceededLogin also store
+     * them.
      */
     public void setRequestParams(DiaryArticleListRequestParams requestParams) {
         mRequestParams = requestParams;
@@ -117,6 +116,7 @@ public class DiaryArticleListModel extends AbstractVolleyAccessModel implements 
 
     @Override
     public void executeIfSucceededLogin(BaseRequestParams requestParams) {
+        mRequestParams = (DiaryArticleListRequestParams) requestParams;
         super.execute(requestParams);
     }
 }
