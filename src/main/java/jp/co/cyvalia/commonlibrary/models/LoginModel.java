@@ -180,7 +180,7 @@ public class LoginModel extends AbstractVolleyAccessModel {
         // Decryption only succeeds if this key equals the one saveLoginInfo encrypted with.
         Key key = CryptogramUtils.generateKey();
 
-        byte[] raw = null;
+        byte[] raw = new byte[0];
         try {
             raw = CryptogramUtils.decrypt(valueInBytes, key);
         } catch (GeneralSecurityException e) {
