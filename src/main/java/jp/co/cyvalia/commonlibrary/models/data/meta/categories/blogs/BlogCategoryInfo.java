@@ -52,6 +52,9 @@ public class BlogCategoryInfo extends CategoryInfo {
      * An empty list means no children.
      */
     public boolean hasChild() {
+        if (blogSubCategoryInfos == null) {
+            return false;
+        }
         return !CollectionUtils.isEmpty(blogSubCategoryInfos.getList());
     }
 
