@@ -11,7 +11,7 @@ public class ContentBlockInfoEntity extends VolleyResultEntity implements Serial
 
     public IapRemainderEntity.IapInfo iap_info;
 
-    public class ContentBlockInfo {
+    public class ContentBlockInfo implements Serializable {
 
         public String content_text;
 
