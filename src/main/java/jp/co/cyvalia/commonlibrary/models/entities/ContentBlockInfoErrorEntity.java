@@ -8,7 +8,7 @@ public class ContentBlockInfoErrorEntity extends VolleyResultErrorEntity impleme
 
     public ErrorInfo error_info;
 
-    public class ErrorInfo {
+    public class ErrorInfo implements Serializable {
 
         /**
          * Reuses the block info type from ContentCoverEntity, so errors carry the same block
