@@ -15,7 +15,7 @@ public class FirstRegistEntity extends VolleyResultEntity implements Serializabl
 	 */
 	public Body body = new Body();
 	
-	public static class Body {
+	public static class Body implements Serializable {
 		public String p_name;
 		public String email;
 		public String citi_pass;
