@@ -18,7 +18,7 @@ public class LoginEntity extends VolleyResultEntity implements Serializable {
 	 */
 	public Body body = new Body();
 	
-	public static class Body {
+	public static class Body implements Serializable {
         public int citi_id;
         public String p_name;
         public boolean temp;
