@@ -49,8 +49,11 @@ public class TagInfoEntity extends VolleyResultEntity implements Serializable {
             }
 
             // Removal goes through the iterator so the list can shrink while it is walked. It
-            // edits the tag list held in popular_tag_list itself, not a copy.
-            for (Iterator<TagInfo> iterator = category_data.tag_info_list.iterator(); iterator.hasNext(); ) {
+            // edits a copy, so the tag list held in popular_tag_list stays as it is.
+            PopularTagInfo filtered_data = new PopularTagInfo();
+            filtered_data.category_id = category_data.category_id;
+            filtered_data.tag_info_list = new ArrayList<>(category_data.tag_info_list);
+            for (Iterator<TagInfo> iterator = filtered_data.tag_info_list.iterator(); iterator.hasNext(); ) {
                 TagInfo selectedTagInfo = iterator.next();
                 for (PopularTagInfo copied_tag_list : list) {
                     if (copied_tag_list.contains(selectedTagInfo.getTagId())) {
@@ -58,7 +61,7 @@ public class TagInfoEntity extends VolleyResultEntity implements Serializable {
                     }
                 }
             }
-            list.add(category_data);
+            list.add(filtered_data);
         }
         // Flattens the kept categories into one tag list, keeping category order.
         ArrayList<TagInfo> popular_tag_list = new ArrayList();
