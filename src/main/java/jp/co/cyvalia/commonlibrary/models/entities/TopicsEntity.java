@@ -25,7 +25,7 @@ public class TopicsEntity extends AbstractTopicsEntity implements Serializable {
     public static class PersonalInfoContents implements Serializable {
 
         public PersonalInfo personal_info;
-        public static class PersonalInfo {
+        public static class PersonalInfo implements Serializable {
             public String identifier;
             public int expire_time;
             public String text;
