@@ -47,6 +47,7 @@ abstract class ApiRepository(
 
     lateinit var request: JsonRequestWithCookie
     private var isExecuting: Boolean = false
+    private var currentContinuation: CancellableContinuation<*>? = null
 
     /**
      * 指定したエンティティに変換して返す
@@ -139,7 +140,7 @@ abstract class ApiRepository(
 
     /**
      * After a login error, logs in again from the saved preferences and re-adds the same request.
-     * Its listener then resumes the original continuation. Only an ApiError from the login is
+     * Its listener then resumes the original continuation. Any failure of the login is
      * passed on to the caller.
      */
     private fun <T> requestLogin(continuation: CancellableContinuation<T>) {
@@ -162,7 +163,7 @@ abstract class ApiRepository(
                     // assigned.
                     requestQueue.add(request)
                 }
-            } catch(e: ApiError) {
+            } catch(e: Exception) {
                 continuation.resumeWithException(e)
             }
         }
@@ -195,8 +196,10 @@ abstract class ApiRepository(
             // any earlier call still in flight.
             if (isExecuting) {
                 requestQueue.cancelAll(callerTag)
+                currentContinuation?.cancel()
             }
             isExecuting = true
+            currentContinuation = continuation
 
             val jsonParam = try {
                 JSONObject(Gson().toJson(params))
