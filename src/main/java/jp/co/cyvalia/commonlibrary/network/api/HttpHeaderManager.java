@@ -81,7 +81,7 @@ public class HttpHeaderManager {
     private static CookieBean parseRawCookie(String rawCookie) throws Exception{
         String[] rawCookieParams = rawCookie.split(";");
 
-        String[] rawCookieNameAndValue = rawCookieParams[0].split("=");
+        String[] rawCookieNameAndValue = rawCookieParams[0].split("=", 2);
 
         if (rawCookieNameAndValue.length != 2) {
             throw new Exception("Invalid cookie: missing name and value.");
@@ -103,7 +103,9 @@ public class HttpHeaderManager {
                 }
                 String paramValue = rawCookieParamNameAndValue[1].trim();
                 if (paramName.equalsIgnoreCase("expires")) {
-                    cookie.expires = df.parse(paramValue);
+                    synchronized (df) {
+                        cookie.expires = df.parse(paramValue);
+                    }
                 } else if (paramName.equalsIgnoreCase("max-age")) {
                     long deltaSecs = Long.parseLong(paramValue);
                     long nowMillis = System.currentTimeMillis();
@@ -113,9 +115,11 @@ public class HttpHeaderManager {
                 } else if (paramName.equalsIgnoreCase("path")) {
                     cookie.path=paramValue;
                 } else if (paramName.equalsIgnoreCase("comment")) {
-                    cookie.path=paramValue;
+                    //コメントは保持しない
+                    continue;
                 } else {
-                    throw new Exception("Invalid cookie: invalid attribute name.");
+                    //未対応の属性は無視
+                    continue;
                 }
             }
         }
@@ -152,7 +156,9 @@ public class HttpHeaderManager {
             Iterator i = cookieMap.entrySet().iterator();
             while(i.hasNext()){
                 Map.Entry<String, CookieBean> entry = (Map.Entry<String, CookieBean>) i.next();
-                df.setTimeZone(TimeZone.getTimeZone("GMT"));
+                synchronized (df) {
+                    df.setTimeZone(TimeZone.getTimeZone("GMT"));
+                }
                 if (entry.getValue().expires.before(new Date())) {
                     i.remove();
                     continue;
