@@ -16,6 +16,7 @@ import jp.co.cyvalia.commonlibrary.data.api.params.RequestParams
 import jp.co.cyvalia.commonlibrary.models.data.ApiErrorCodes
 import jp.co.cyvalia.commonlibrary.models.entities.ApiResultEntity
 
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import org.json.JSONException
@@ -31,6 +32,8 @@ class VolleyHttpClient(
         val screenInch: Double
 ) {
     private var isExecuting = false
+
+    private val pendingCalls = mutableMapOf<String, MutableList<CancellableContinuation<*>>>()
 
     /**
      * レスポンスをAPIエラーに変換
@@ -104,6 +107,7 @@ class VolleyHttpClient(
                 // tagged with this endpoint are cancelled.
                 if (isExecuting) {
                     requestQueue.cancelAll(endpoint)
+                    synchronized(pendingCalls) { pendingCalls.remove(endpoint) }?.forEach { c -> c.cancel() }
                 }
 
                 isExecuting = true
@@ -140,10 +144,12 @@ class VolleyHttpClient(
                                 // Cleared on every reply, success or failure, after resuming the
                                 // caller.
                                 isExecuting = false
+                                synchronized(pendingCalls) { pendingCalls[endpoint]?.remove(it) }
                             }, Response.ErrorListener { error ->
                         Log.e(TAG, "Volley error : $error")
                         it.resumeWithException(createApiError(context, error))
                         isExecuting = false
+                        synchronized(pendingCalls) { pendingCalls[endpoint]?.remove(it) }
                     })
 
                     // The tag must equal the endpoint so that cancelAll(endpoint) above can find
@@ -160,6 +166,7 @@ class VolleyHttpClient(
 
                     outputRequestLog(request.url, gson.toJson(request.headers), request.requestBody)
 
+                    synchronized(pendingCalls) { pendingCalls.getOrPut(endpoint) { mutableListOf() }.add(it) }
                     requestQueue.add(request)
                 } catch (e: JSONException) {
                     // A serialisation failure reaches the caller of execute before anything is
