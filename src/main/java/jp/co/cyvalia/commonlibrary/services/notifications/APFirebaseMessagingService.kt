@@ -172,14 +172,17 @@ abstract class APFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun loadImageFrom(urlString: String): Bitmap? {
         var result: Bitmap? = null
-        val url = URL(urlString)
-        val httpConnection = url.openConnection() as HttpURLConnection
-        httpConnection.doInput = true
+        var httpConnection: HttpURLConnection? = null
 
         try {
+            val url = URL(urlString)
+            httpConnection = url.openConnection() as HttpURLConnection
+            httpConnection.doInput = true
             httpConnection.connect()
-            result = BitmapFactory.decodeStream(httpConnection.inputStream)
+            result = httpConnection.inputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
+        } finally {
+            httpConnection?.disconnect()
         }
 
         return result
@@ -195,7 +198,12 @@ abstract class APFirebaseMessagingService : FirebaseMessagingService() {
         notificationIntent.putExtra("notification.data", data)
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         return PendingIntent.getActivity(
-            this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT
+            this, 0, notificationIntent,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            } else {
+                PendingIntent.FLAG_ONE_SHOT
+            }
         )
     }
 
