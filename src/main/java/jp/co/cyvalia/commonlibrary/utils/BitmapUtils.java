@@ -172,8 +172,7 @@ public class BitmapUtils {
 
     private static int getRotateDegree(Context context, Uri photoUri) {
         int rotateDegree = 0;
-        try {
-            InputStream in = context.getContentResolver().openInputStream(photoUri);
+        try (InputStream in = context.getContentResolver().openInputStream(photoUri)) {
             ExifInterface exifInterface = new ExifInterface(in);
             int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION,  0);
             if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
