@@ -115,10 +115,19 @@ public final class CameraUtils {
             fos = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             Log.e(TAG, e.getMessage());
+            return null;
         }
 
-        Bitmap.createScaledBitmap(bitmap, width, height, false)
-                .compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        try {
+            Bitmap.createScaledBitmap(bitmap, width, height, false)
+                    .compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        } finally {
+            try {
+                fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         bitmap.recycle();
         return Uri.fromFile(file);
     }
@@ -138,6 +147,7 @@ public final class CameraUtils {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 if(fos != null) {
@@ -164,6 +174,10 @@ public final class CameraUtils {
         Uri contentUri = null;
         if ("image".equals(type)) {
             contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        }
+
+        if (contentUri == null || projectionSplits.length < 2) {
+            return null;
         }
 
         String selection = "_id=?";

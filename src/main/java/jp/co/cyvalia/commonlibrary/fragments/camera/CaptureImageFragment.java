@@ -252,7 +252,9 @@ public class CaptureImageFragment extends Fragment {
         if (intent != null && intent.getData() != null) {
             Bitmap bmpFromUri = getBmpFromUri(intent.getData());
             try {
-                return CameraUtils.saveBitmap(requireContext(), bmpFromUri);
+                Uri savedUri = CameraUtils.saveBitmap(requireContext(), bmpFromUri);
+                // 保存に失敗した場合も選択した画像のURIを使う
+                return savedUri != null ? savedUri : intent.getData();
             } catch (PermissionDeniedException e) {
                 // 保存できない場合は選択した画像のURIを使う
                 return intent.getData();
