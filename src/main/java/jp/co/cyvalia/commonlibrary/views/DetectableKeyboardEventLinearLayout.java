@@ -83,6 +83,9 @@ public class DetectableKeyboardEventLinearLayout extends LinearLayout {
         // getHandler() needs the view attached. Posting runs the callbacks after this measure pass
         // instead of during it.
         final Handler handler = getHandler();
+        if (handler == null) {
+            return;
+        }
         handler.post(new Runnable() {
             @Override
             public void run() {
