@@ -52,14 +52,15 @@ public class PointsTextView extends LinearLayout {
         // In the layout editor mBinding is never created, so update() and the setters need a
         // non-edit-mode view.
         if (isInEditMode()) {
+            a.recycle();
             return;
         }
 
         mTitle = a.getString(R.styleable.PointsTextView_point_view_title);
         mTitleWidth = a.getDimensionPixelSize(R.styleable.PointsTextView_point_view_title_width, 0);
         mPoints = a.getString(R.styleable.PointsTextView_point_view_points);
-        // Read in pixels with default 0; update() applies it in px to both texts, so an unset size
-        // gives 0 px text.
+        // Read in pixels with default 0; update() applies it in px to both texts only when set, so
+        // an unset size keeps their default text size.
         mFontSize = a.getDimensionPixelSize(R.styleable.PointsTextView_point_view_fontSize, 0);
         // Defaults to true, so points are formatted unless the attribute turns it off.
         mPrefix = a.getBoolean(R.styleable.PointsTextView_point_view_prefix, true);
@@ -80,7 +81,9 @@ public class PointsTextView extends LinearLayout {
      */
     private void update() {
         mBinding.pointsTextViewTitle.setText(mTitle);
-        mBinding.pointsTextViewTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, mFontSize);
+        if (mFontSize > 0) {
+            mBinding.pointsTextViewTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, mFontSize);
+        }
 
         // Width 0 means unset and leaves the title's minimum width alone.
         if (mTitleWidth > 0) {
@@ -88,7 +91,9 @@ public class PointsTextView extends LinearLayout {
         }
 
         mBinding.pointsTextViewPoints.setText(addPrefix());
-        mBinding.pointsTextViewPoints.setTextSize(TypedValue.COMPLEX_UNIT_PX, mFontSize);
+        if (mFontSize > 0) {
+            mBinding.pointsTextViewPoints.setTextSize(TypedValue.COMPLEX_UNIT_PX, mFontSize);
+        }
         mBinding.pointsTextViewPoints.setTextColor(ResourcesUtils.getColor(getContext(), R.color.point_text_color));
     }
 
