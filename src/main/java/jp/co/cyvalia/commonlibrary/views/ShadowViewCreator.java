@@ -28,6 +28,7 @@ public class ShadowViewCreator {
         // throws.
         ViewGroup parent = (ViewGroup) shadowView.getParent();
         // A view can have only one parent, so it is removed before going into the frame.
+        int index = parent.indexOfChild(shadowView);
         parent.removeView(shadowView);
         frameLayout.addView(shadowView);
         // Added after shadowView, so the 8 dp shadow draws over the frame's top edge.
@@ -36,8 +37,8 @@ public class ShadowViewCreator {
                 DimensUtils.transformDPtoPX(context, 8)));
         shadow.setBackgroundResource(R.drawable.toolbar_dropshadow);
         frameLayout.addView(shadow);
-        // The frame is appended as the parent's last child, not at shadowView's former position.
-        parent.addView(frameLayout);
+        // The frame is inserted at shadowView's former position in the parent.
+        parent.addView(frameLayout, index);
     }
 
 }
