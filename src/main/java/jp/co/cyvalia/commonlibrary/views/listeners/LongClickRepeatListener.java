@@ -45,7 +45,8 @@ public class LongClickRepeatListener {
         customButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     isContinue.value = false;
                 }
                 // Returning false lets the view keep handling the touch, so normal clicks and
