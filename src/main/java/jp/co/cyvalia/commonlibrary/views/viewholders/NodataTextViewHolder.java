@@ -24,7 +24,7 @@ public class NodataTextViewHolder extends RecyclerView.ViewHolder {
                 // Space from the top of the item to the bottom of the parent.
                 int fallbackHeight = root.getHeight() - itemView.getTop();
                 // Example: density 3 gives 900 px, used unless the remaining space is larger.
-                int targetHeight = Math.max(fallbackHeight, (int) deviceDensity * 300);
+                int targetHeight = Math.max(fallbackHeight, (int) (deviceDensity * 300));
                 ViewGroup layout = (ViewGroup) itemView;
                 ViewGroup.LayoutParams params = layout.getLayoutParams();
                 params.height = targetHeight;
