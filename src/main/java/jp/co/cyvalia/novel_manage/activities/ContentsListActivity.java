@@ -147,7 +147,9 @@ public class ContentsListActivity extends AbstractSideMenuActivity
         binding.reloadButton.setOnClickListener(new unnamed.ClickListener(this));
         binding.errorLayout.button.setOnClickListener(new ContentsListActivity.SwitchClickListener(this));
 
-        handleDeepLink(getIntent());
+        if (savedInstanceState == null) {
+            handleDeepLink(getIntent());
+        }
 
     }
 
@@ -215,8 +217,10 @@ public class ContentsListActivity extends AbstractSideMenuActivity
         binding.recyclerView.setAnimation(animation);
         binding.recyclerView.setVisibility(View.VISIBLE);
 
-        RecyclerView.ItemDecoration itemDecoration = new RecyclerDividerDecoration(this);
-        binding.recyclerView.addItemDecoration(itemDecoration);
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            RecyclerView.ItemDecoration itemDecoration = new RecyclerDividerDecoration(this);
+            binding.recyclerView.addItemDecoration(itemDecoration);
+        }
         // アダプターの設定
         LinearLayoutManager llManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(llManager);
@@ -249,7 +253,8 @@ public class ContentsListActivity extends AbstractSideMenuActivity
             EventBus.getDefault().register(this);
         }
 
-        // A null adapter means no list has loaded in this instance yet. Coming back from another
+        // A null adapter means no list has loaded in this instance yet, or onPause cancelled a
+        // list request. Otherwise coming back from another
         // screen does not reload; the refresh menu and the reload button do.
         if (adapter == null) {
             requestApi();
@@ -278,6 +283,7 @@ public class ContentsListActivity extends AbstractSideMenuActivity
         if (binding.progressLayout.progressbar.getVisibility() == View.VISIBLE) {
             //progressbarが表示されてたら
             binding.progressLayout.progressbar.setVisibility(View.GONE);
+            adapter = null;
         }
 
         EventBus.getDefault().unregister(this);
@@ -431,7 +437,9 @@ public class ContentsListActivity extends AbstractSideMenuActivity
         if (Intent.ACTION_VIEW.equals(intent.getAction()) && uri != null) {
             String host = uri.getHost();
             // A switch on a String cannot take null, so a missing host is rejected here first.
-            Objects.requireNonNull(host);
+            if (host == null) {
+                return false;
+            }
             switch (host) {
                 case "manageMenu":
                     String query = uri.getQuery();
@@ -442,7 +450,13 @@ public class ContentsListActivity extends AbstractSideMenuActivity
                     // and opens comment management, while "123" gives false. The first part must
                     // parse as an int.
                     String[] params = query.split("&");
-                    int citi_cont_id = Integer.parseInt(params[0]);
+                    int citi_cont_id;
+                    try {
+                        citi_cont_id = Integer.parseInt(params[0]);
+                    } catch (NumberFormatException e) {
+                        Log.e(AbstractSideMenuActivity.class.getSimpleName(), "citi_cont_idの変換エラー");
+                        return false;
+                    }
                     boolean isLaunchCommentManage = false;
                     // The flag is read only when there are exactly two parts. With three or more
                     // parts it stays false.
