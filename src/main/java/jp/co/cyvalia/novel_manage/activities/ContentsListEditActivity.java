@@ -105,6 +105,9 @@ public class ContentsListEditActivity extends BlockEditActivity implements Conte
         adapter = new ContentsEditAdapter(this, novelContentInfo);
         binding.recyclerView.setAdapter(adapter);
 
+        if (itemTouchHelper != null) {
+            itemTouchHelper.attachToRecyclerView(null);
+        }
         ItemTouchHelper.Callback callback =
                 new DragDisabledCallback(adapter);
         itemTouchHelper = new ItemTouchHelper(callback);
