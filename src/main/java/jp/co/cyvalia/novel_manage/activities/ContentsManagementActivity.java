@@ -178,7 +178,6 @@ public class ContentsManagementActivity extends AppCompatActivity
 
         if (EditingBlockStore.hasEditingBlock(this)) {
             // Reopen the block editor for a block that is still being edited.
-            setupRecyclerView();
 
             Context context = this;
             SharedPreferences sharedPreferences = context.getSharedPreferences("editing.block",
