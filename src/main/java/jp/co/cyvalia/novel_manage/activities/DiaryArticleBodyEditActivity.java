@@ -59,17 +59,22 @@ public class DiaryArticleBodyEditActivity extends AppCompatActivity {
         int insertTextMaxSize = getResources().getInteger(R.integer.text_count_max_diary_article);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        textFragment = new DiaryBodyTextEditFragment();
-        Bundle args = new Bundle();
-        args.putString("first_log_text", bundleKeyBodyText);
-        args.putInt("bundle_key_hint_resource", R.string.body_text_hint);
-        args.putInt("insert_text_max_size", insertTextMaxSize);
-        args.putBoolean("bundle_key_enable_functions", false);
-        textFragment.setArguments(args);
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Replaces whatever occupies the container with a fragment seeded from the intent text.
-        transaction.replace(R.id.diaryBodyTextFragment, textFragment);
-        transaction.commit();
+        if (savedInstanceState != null) {
+            textFragment = (TextEditFragment) fragmentManager.findFragmentById(R.id.diaryBodyTextFragment);
+        }
+        if (textFragment == null) {
+            textFragment = new DiaryBodyTextEditFragment();
+            Bundle args = new Bundle();
+            args.putString("first_log_text", bundleKeyBodyText);
+            args.putInt("bundle_key_hint_resource", R.string.body_text_hint);
+            args.putInt("insert_text_max_size", insertTextMaxSize);
+            args.putBoolean("bundle_key_enable_functions", false);
+            textFragment.setArguments(args);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // Replaces whatever occupies the container with a fragment seeded from the intent text.
+            transaction.replace(R.id.diaryBodyTextFragment, textFragment);
+            transaction.commit();
+        }
 
         setSupportActionBar(binding.toolbar);
 
