@@ -200,18 +200,20 @@ public class DiaryArticleCommentRegisterActivity extends AppCompatActivity imple
 
         // The editor starts empty, and its maximum length comes from the diary_comment_max_length
         // resource.
-        TextEditFragment textEditFragment = TextEditFragment.newInstance(
-                "",
-                2131755165,
-                getResources().getInteger(R.integer.diary_comment_max_length),
-                false
-        );
+        if (savedInstanceState == null) {
+            TextEditFragment textEditFragment = TextEditFragment.newInstance(
+                    "",
+                    2131755165,
+                    getResources().getInteger(R.integer.diary_comment_max_length),
+                    false
+            );
 
-        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // afterTextChanged and the post handler look the editor up by this tag, so the two must
-        // stay the same.
-        fragmentTransaction.replace(2131297153, textEditFragment, TextEditFragment.TAG);
-        fragmentTransaction.commit();
+            final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            // afterTextChanged and the post handler look the editor up by this tag, so the two must
+            // stay the same.
+            fragmentTransaction.replace(2131297153, textEditFragment, TextEditFragment.TAG);
+            fragmentTransaction.commit();
+        }
 
         exitHandler = MessageDialogFragment.newInstance();
 
