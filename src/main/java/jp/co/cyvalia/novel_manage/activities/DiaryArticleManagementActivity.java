@@ -336,6 +336,9 @@ public class DiaryArticleManagementActivity extends AppCompatActivity implements
 
 	    case 2131296318:
 
+                if (commentListEntity == null) {
+                    return true;
+                }
                 int articleId = DiaryArticleManagementActivity.this.articleId;
                 // The edit screen gets the article as last loaded from the comment list response.
                 DiaryArticleInfoContents.DiaryArticleInfo entity = commentListEntity.article_info;
@@ -430,7 +433,7 @@ public class DiaryArticleManagementActivity extends AppCompatActivity implements
     @SuppressWarnings("unused")
     public void onEvent(DiaryArticleDeleteModel.SuccessEvent event) {
         setResult(2);
-        registrationState.close(this);
+        finish();
     }
 
     @SuppressWarnings("unused")
