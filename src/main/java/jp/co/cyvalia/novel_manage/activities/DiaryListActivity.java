@@ -202,6 +202,10 @@ public class DiaryListActivity extends AbstractSideMenuActivity implements Diary
         // Cancels pending list requests by tag and stops event delivery while the screen is not in
         // front.
         mQueue.cancelAll("DiaryListActivity");
+        // A canceled request never reports back, so the state is returned to WAITING here.
+        if (state == LoadState.LOADING) {
+            finishLoading(false);
+        }
 
         // EventBusからのunregister
         EventBus.getDefault().unregister(this);
