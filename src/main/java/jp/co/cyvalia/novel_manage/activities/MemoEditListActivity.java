@@ -153,7 +153,7 @@ public class MemoEditListActivity extends AbstractSideMenuActivity
     public boolean onOptionsItemSelected(final MenuItem item) {
         final int itemId = item.getItemId();
         // The home item is consumed here without reaching super.
-        if (itemId == R.id.home) {
+        if (itemId == android.R.id.home) {
             return true;
         } else if (itemId == 2131296556) {
             // Only CHECKED leads to the OK/cancel dialog whose positive button deletes. NO_CHECKED
