@@ -118,13 +118,14 @@ public class MemoTextEditActivity extends AppCompatActivity
     @Override
     public void onPause() {
         if (!skipAutoSave) {
-            // Auto-save only for edited, non-empty text. Forcing insert mode means the auto-saved
-            // copy never overwrites the existing memo, and every later saveMemo from this instance
-            // also inserts.
+            // Auto-save only for edited, non-empty text. Insert mode is forced only for this call,
+            // so the auto-saved copy never overwrites the existing memo.
             if (textEditFragment.isEdited() && !textEditFragment.getText().isEmpty()) {
                 // ドキュメントを自動保存
+                boolean wasEditingExistingMemo = isEditingExistingMemo;
                 isEditingExistingMemo = false;
                 saveMemo(true);
+                isEditingExistingMemo = wasEditingExistingMemo;
             }
         }
         super.onPause();
