@@ -63,7 +63,7 @@ class MyProfileActivity : AppCompatActivity(), DialogOkFragment.APDialogOKCallba
             MediaStore.Images.Media.getBitmap(contentResolver, uri)
         } catch (e: IOException) {
             e.printStackTrace()
-            null
+            return
         }
 
         binding.profileImage.setImageBitmap(bitmap)
