@@ -76,10 +76,10 @@ class PreviewNovelsBlockViewerActivity : BaseNovelsViewerActivity() {
         val bodyStr = novelsViewerPreviewBodyBean.body
         // A failed write is only logged. The viewer still posts a load of previewFile.
         try {
-            val fos = FileOutputStream(bodyFile)
-            // Uses the platform default charset, which is UTF-8 on Android.
-            fos.write(bodyStr.toByteArray(Charset.defaultCharset()))
-            fos.close()
+            FileOutputStream(bodyFile).use { fos ->
+                // Uses the platform default charset, which is UTF-8 on Android.
+                fos.write(bodyStr.toByteArray(Charset.defaultCharset()))
+            }
         } catch (e: Exception) {
             Log.e("y11", "saveFile\u3067\u4fdd\u5b58\u5931\u6557\uff1a" + "filename=$bodyFile")
         }
