@@ -97,6 +97,12 @@ public class PrizeEntryActivity extends AppCompatActivity implements ContentsAda
     }
 
     @Override
+    public void onDestroy() {
+        mErrorEventHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
