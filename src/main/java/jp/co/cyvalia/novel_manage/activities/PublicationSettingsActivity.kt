@@ -57,7 +57,7 @@ class PublicationSettingsActivity : BlockEditActivity(), NovelChapterAdapter.Cha
         binding.recyclerView.setAnimation(animation)
         binding.recyclerView.visibility = View.VISIBLE
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
-        binding.recyclerView.addItemDecoration(RecyclerDividerDecoration(this))
+        if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(RecyclerDividerDecoration(this))
 
         adapter = NovelChapterAdapter(this, novelContentInfo)
         binding.recyclerView.setAdapter(adapter)
