@@ -195,6 +195,7 @@ class PushNotificationActivity : AppCompatActivity() {
         // Settings are saved only on success, so reloading discards the toggle the click made in
         // memory.
         pushNotificationBean = PushTokenApiModel.loadPushSettings(applicationContext)
+        updateButtonIcons()
         DialogOkFragment.newInstance("", event.results.body.error_message_list, false).show(fragmentManager, "PushNotificationActivity")
     }
 
