@@ -108,6 +108,7 @@ public class SettingsChaptersActivity extends AppCompatActivity {
 
     public void onEvent(ContentInfoAccessModel.SuccessEvent event) {
         novelContentInfo = (NovelContentInfo) event.getResults();
+        chapters = novelContentInfo.chapter_info_list.createChapters();
         initViews();
     }
 
@@ -143,7 +144,9 @@ public class SettingsChaptersActivity extends AppCompatActivity {
         binding.recyclerView.setVisibility(View.VISIBLE);
 
         RecyclerView.ItemDecoration itemDecoration = new RecyclerDividerDecoration(this);
-        binding.recyclerView.addItemDecoration(itemDecoration);
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(itemDecoration);
+        }
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
