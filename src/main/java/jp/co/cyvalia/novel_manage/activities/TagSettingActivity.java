@@ -134,9 +134,11 @@ public class TagSettingActivity extends AppCompatActivity implements TagListAdap
         ArrayList<TagInfo> tagInfoList = info.tag_info_list;
         // The adapter's list is refilled in place from the response, so the shown tags match the
         // server.
-        adapter.tags.clear();
-        adapter.tags.addAll(tagInfoList);
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.tags.clear();
+            adapter.tags.addAll(tagInfoList);
+            adapter.notifyDataSetChanged();
+        }
         // After a successful add, the input is emptied and the keyboard is closed.
         binding.textInput.setText("");
         refreshSearchLine(binding.textInput);
@@ -184,7 +186,7 @@ public class TagSettingActivity extends AppCompatActivity implements TagListAdap
         // that category has no popular tags, the response is dropped and nothing is shown.
         if (candidateAdapter == null) {
             // 候補タグのアダプターが未作成なら人気タグで作成する.
-            final TagInfoEntity.PopularTagInfo popularTagInfo = tagInfoEntity.getPopularTagInfo(novelContentInfoBean.category_id);
+            final TagInfoEntity.PopularTagInfo popularTagInfo = tagInfoEntity == null ? null : tagInfoEntity.getPopularTagInfo(novelContentInfoBean.category_id);
             if (popularTagInfo == null) {
                 return;
             }
