@@ -151,10 +151,12 @@ abstract class AbstractContentBlockActivity :
             // onBackPressed reads its activity and arguments, which exist only once it is
             // attached.
             fragmentManager.beginTransaction().run {
-                remove(dialogHost)
+                (fragmentManager.findFragmentByTag(MessageDialogFragment.TAG) as? MessageDialogFragment)?.let { remove(it) }
                 add(dialogHost, MessageDialogFragment.TAG)
                 commit()
             }
+            // The removed host's onDestroy clears sDialogShown, so it runs before a draft sets it.
+            fragmentManager.executePendingTransactions()
         }
         // Must come before the chapter button is filled, since that reads chapters.
         loadNovelContentInfo()
