@@ -31,6 +31,7 @@ public class EditContentBlockActivity :
         DialogOkFragment.APDialogOKCallback {
     private var contentBlockId = 0
     private lateinit var selectedBlockInfo: BlockInfo
+    private var publishedOnSave = false
 
     override fun onContentLoaded() {
         // 本文部分の内容取得
@@ -76,6 +77,7 @@ public class EditContentBlockActivity :
         if (selectedBlockInfo.public_state == PublicationStatus.NOT_PUBLISHED.statusCd) {
             // 非公開の場合は公開にする
             selectedBlockInfo.public_state = PublicationStatus.PUBLISHED.statusCd
+            publishedOnSave = true
         }
         saveBlockInfo()
     }
@@ -199,6 +201,10 @@ public class EditContentBlockActivity :
 
     fun onEvent(failureEvent: BlockEditApiModel.BlockEditErrorEvent) {
         hideProgress()
+        if (publishedOnSave) {
+            selectedBlockInfo.public_state = PublicationStatus.NOT_PUBLISHED.statusCd
+            publishedOnSave = false
+        }
 
         ApiUtils.showErrorDialog(failureEvent, fragmentManager, "AbstractContentBlockActivity")
     }
