@@ -7,7 +7,7 @@ import jp.co.cyvalia.commonlibrary.models.entities.VolleyResultEntity;
  *
  */
 public class CommentUpdateEntity extends VolleyResultEntity {
-    public static final String TAG = CommentListEntity.class.getSimpleName();
+    public static final String TAG = CommentUpdateEntity.class.getSimpleName();
 
     /**
      * Comment list returned after posting, in CommentListEntity's paged form.
