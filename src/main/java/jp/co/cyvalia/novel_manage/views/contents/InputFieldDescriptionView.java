@@ -58,9 +58,9 @@ public class InputFieldDescriptionView extends LinearLayout {
     }
 
     public final void refreshViews() {
-        // Because this view is the root, the layout is attached here and the returned view is this
-        // one.
-        View layout = LayoutInflater.from(getContext()).inflate(R.layout.component_input_field_description, this);
+        // Because this view is the root, the layout is attached here on the first call only and the
+        // view used is this one.
+        View layout = getChildCount() == 0 ? LayoutInflater.from(getContext()).inflate(R.layout.component_input_field_description, this) : this;
         TextView titleView = (TextView)layout.findViewById(R.id.tv_input_field_description_title);
         titleView.setText(StringUtils.addSquarePreffix(title));
         // Zero or a negative value means no limit is shown, and the max-length view keeps its
@@ -73,13 +73,17 @@ public class InputFieldDescriptionView extends LinearLayout {
         if (required) {
             TextView requiredView = (TextView)layout.findViewById(R.id.tv_input_field_description_required);
             requiredView.setVisibility(VISIBLE);
+        } else {
+            layout.findViewById(R.id.tv_input_field_description_required).setVisibility(GONE);
         }
-        // A null or empty explanation leaves its view at the layout's visibility.
+        // A null or empty explanation hides its view.
         if (explain != null && !explain.isEmpty()) {
             TextView explainView = (TextView)layout.findViewById(R.id.tv_input_field_description_explain);
             explainView.setVisibility(VISIBLE);
             // The leading full-width space indents the explanation by one character.
             explainView.setText("　" + explain);
+        } else {
+            layout.findViewById(R.id.tv_input_field_description_explain).setVisibility(GONE);
         }
     }
 
