@@ -74,7 +74,7 @@ public class PublicationStatusSwitchButton extends RelativeLayout {
         if (statusCd == PublicationStatus.NOT_PUBLISHED.statusCd) {
             unpublishedLabel.setVisibility(VISIBLE);
             statusLabel.setVisibility(INVISIBLE);
-            GradientDrawable bg = (GradientDrawable)statusLabel.getBackground();
+            GradientDrawable bg = (GradientDrawable)statusLabel.getBackground().mutate();
             // The background is cleared so no leftover status colour remains behind the
             // unpublished label.
             bg.setColor(Color.TRANSPARENT);
@@ -82,7 +82,7 @@ public class PublicationStatusSwitchButton extends RelativeLayout {
             unpublishedLabel.setVisibility(INVISIBLE);
             statusLabel.setVisibility(VISIBLE);
             statusLabel.setText(PublicationStatus.getText(statusCd));
-            GradientDrawable bg = (GradientDrawable)statusLabel.getBackground();
+            GradientDrawable bg = (GradientDrawable)statusLabel.getBackground().mutate();
             // This is a colour resource id, resolved to a colour value on the next line.
             int colorId = PublicationStatus.getColor(statusCd);
             int color = ResourcesUtils.getColor(getContext(), colorId);
