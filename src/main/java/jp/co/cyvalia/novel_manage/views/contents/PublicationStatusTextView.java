@@ -63,7 +63,7 @@ public class PublicationStatusTextView extends AppCompatTextView {
         // The background is reset from the resource on every refresh, so the cast below always
         // sees that drawable, which must be a GradientDrawable.
         setBackgroundResource(R.drawable.frame_publication_status_textview);
-        GradientDrawable bg = (GradientDrawable)getBackground();
+        GradientDrawable bg = (GradientDrawable)getBackground().mutate();
         int colorId = PublicationStatus.getColor(statusCd);
         int color = ResourcesUtils.getColor(getContext(), colorId);
         bg.setColor(color);
