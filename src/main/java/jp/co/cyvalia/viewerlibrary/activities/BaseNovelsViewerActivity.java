@@ -252,8 +252,11 @@ public abstract class BaseNovelsViewerActivity
         boolean saved;
         try {
             FileOutputStream stream = new FileOutputStream(path);
-            stream.write(contentText.getBytes());
-            stream.close();
+            try {
+                stream.write(contentText.getBytes());
+            } finally {
+                stream.close();
+            }
             saved = true;
         } catch (Exception e) {
             Log.e("y11", "saveFile\u3067\u4fdd\u5b58\u5931\u6557\uff1afilename=" + path);
