@@ -26,6 +26,7 @@ public abstract class AbstractContentBinding extends ViewDataBinding {
         // subclass observes.
         super(object, root, localFieldCount);
         this.submitButton = submitButton;
+        this.appBar = appBar;
         this.contentContainer = contentContainer;
         this.textInput = textInput;
         this.itemList = itemList;
@@ -39,6 +40,9 @@ public abstract class AbstractContentBinding extends ViewDataBinding {
 
     @NonNull
     public final Button submitButton;
+
+    @NonNull
+    public final AppBarLayout appBar;
 
     @NonNull
     public final FrameLayout contentContainer;
