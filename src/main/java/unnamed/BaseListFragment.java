@@ -134,6 +134,7 @@ public abstract class BaseListFragment extends Fragment {
         isCreated = false;
 
         adapter = recyclerView.getAdapter();
+        recyclerView.setAdapter(null);
         recyclerView = null;
     }
 
