@@ -395,7 +395,12 @@ public class CommentListFragment  extends PagingListFragment
             CommentListEntity.CommentEntity comment = commentList.getList().get(i);
             if (comment.comment_info.comment_id == commentId) {
                 commentList.getList().remove(i);
-                notifyItemRemovedAt(i);
+                if (commentList.isEmpty() && (entity.next_comment == null || entity.next_comment.comment_info_list == null)) {
+                    // The no-data row now takes the removed row's place.
+                    recyclerView.getAdapter().notifyItemChanged(i);
+                } else {
+                    notifyItemRemovedAt(i);
+                }
                 break;
             }
         }
