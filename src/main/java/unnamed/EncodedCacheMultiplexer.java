@@ -35,7 +35,7 @@ public class EncodedCacheMultiplexer extends MultiplexProducer {
         Object callerContext = context.getCallerContext();
         // The key pairs the encoded cache key with the lowest permitted request level. Requests
         // for the same image at different levels are not merged.
-        return Pair.create(((DefaultCacheKeyFactory) keyFactory).getEncodedCacheKey(request, callerContext), context.getLowestPermittedRequestLevel());
+        return Pair.create(keyFactory.getEncodedCacheKey(request, callerContext), context.getLowestPermittedRequestLevel());
     }
 
     @Override
