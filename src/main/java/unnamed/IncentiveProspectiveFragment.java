@@ -176,7 +176,8 @@ public class IncentiveProspectiveFragment extends BaseListFragment implements Co
     {
         // prospectiveEntity is null before the first load and after an error, which gives an empty
         // list.
-        return this.prospectiveEntity != null ? this.prospectiveEntity.score_target_info_list.size() : 0;
+        // A loaded but empty list still has one row, the no-data row.
+        return this.prospectiveEntity != null ? Math.max(1, this.prospectiveEntity.score_target_info_list.size()) : 0;
     }
 
     @Override
