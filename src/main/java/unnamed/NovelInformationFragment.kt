@@ -334,10 +334,11 @@ class NovelInformationFragment : BaseFragment(),
             // カメラで撮影した画像をBitmapとして取得する
             bitmap = MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, uri)
         } catch (e: IOException) {
-            // A failed read clears the cover with a null bitmap, yet the URI below is still stored
-            // and the deleted flag reset.
+            // A failed read is logged; the cover, the stored URI and the deleted flag stay as they
+            // were.
             e.printStackTrace()
             bitmap = null
+            return
         }
 
         // 表紙画像を設定する
