@@ -28,6 +28,22 @@ public class TopicsLoadTask extends TimerTask {
     }
 
     @Override
+    public boolean cancel() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        return super.cancel();
+    }
+
+    private boolean cancelIfActivityClosed() {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            cancel();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void run() {
         // Stored dialog info is cleared first, so only the dialog_info from the coming response is
         // saved.
@@ -58,6 +74,9 @@ public class TopicsLoadTask extends TimerTask {
      * delivery.
      */
     public void onEvent(ManageTopicsRequest.ManageTopicsSuccessEvent event) {
+        if (cancelIfActivityClosed()) {
+            return;
+        }
         /* トピック情報保存 */
         TopicsManageEntity entity = (TopicsManageEntity) event.getResults();
         TopicsModel.saveTopicsInfoToPrefs(SharedPrefsKeys.TopicsManage.class, activity.getApplicationContext(), entity);
@@ -66,6 +85,9 @@ public class TopicsLoadTask extends TimerTask {
     }
 
     public void onEvent(TopicsHandlerModel.SuccessEvent event) {
+        if (cancelIfActivityClosed()) {
+            return;
+        }
         /* トピック情報保存 */
         TopicsEntity entity = (TopicsEntity) event.getResults();
         TopicsModel.saveTopicsInfoToPrefs(SharedPrefsKeys.Topics.class, activity.getApplicationContext(), entity);
