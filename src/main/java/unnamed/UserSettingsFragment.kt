@@ -78,12 +78,20 @@ class UserSettingsFragment : BaseSettingsFragment(),
         ApPressModel(requireContext(), requestQueue, TAG)
     }
 
+    // Whether a result of the status fetch has been received since creation.
+    private var hasFetchResult = false
+
     /**
-     * Inverts the current state rather than restoring a saved value, so a failure is assumed to
-     * follow exactly one toggle since the last confirmed state.
+     * Inverts the current state rather than restoring a saved value, so a failure after the first
+     * result is assumed to follow exactly one toggle since the last confirmed state. A failure of
+     * the first fetch leaves the switch as it is.
      */
     fun onEvent(event: ApPressModel.FailureEvent) {
         progressBar.visibility = View.GONE
+        if (!hasFetchResult) {
+            hasFetchResult = true
+            return
+        }
         subscribeSwitch.isChecked = !subscribeSwitch.isChecked
     }
 
@@ -143,6 +151,7 @@ class UserSettingsFragment : BaseSettingsFragment(),
     fun onEvent(event: ApPressModel.SuccessEvent) {
         // INVISIBLE keeps the bar's layout space; the failure path uses GONE.
         progressBar.visibility = View.INVISIBLE
+        hasFetchResult = true
         // Throws ClassCastException if results is not an ApPressEntity.
         val entity = event.results as ApPressEntity
         subscribeSwitch.isChecked = entity.subscribe
