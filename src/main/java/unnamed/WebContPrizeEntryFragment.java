@@ -119,7 +119,7 @@ public class WebContPrizeEntryFragment extends BaseListFragment
                     String term = entryEntity.entry_cont_prize_info.term;
                     ((TextView)holder.itemView.findViewById(R.id.item_body)).setText(term);
                     String url = entryEntity.entry_cont_prize_info.url;
-                    holder.itemView.findViewById(R.id.item_action_layout).setVisibility(View.VISIBLE);
+                    holder.itemView.findViewById(R.id.item_action_layout).setVisibility((url != null) ? View.VISIBLE : View.GONE);
                     TextView view = holder.itemView.findViewById(R.id.item_action);
                     // The URL is stored under the item_action tag key so onClick can recognise the
                     // link button before it looks at any other tag.
