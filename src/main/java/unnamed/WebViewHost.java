@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -64,7 +65,8 @@ public class WebViewHost {
 
         // This is a static setting, so it applies to every WebView in the app process, not only
         // this one.
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(
+                (webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.setWebViewClient(new WebPageClient());
         this.webView.setWebChromeClient(new ProgressChromeClient());
@@ -109,6 +111,9 @@ public class WebViewHost {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame()){
+                return;
+            }
             loadFailed = true;
             view.setVisibility(View.GONE);
             host.showConnectionError("サーバに接続できませんでした。");
