@@ -232,5 +232,11 @@ public class DiaryTest {
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.until(() -> "0".equals(screen.adapter.diaryComments.comment_count));
         assertEquals(0, screen.adapter.diaryComments.comment_list.size());
+
+        // the article deleted after its comment is still reported as deleted
+        shadowOf(screen).clickMenuItem(R.id.action_delete_article);
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.until(screen::isFinishing);
+        assertEquals(2, shadowOf(screen).getResultCode());
     }
 }
