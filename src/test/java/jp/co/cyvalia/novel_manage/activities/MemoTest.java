@@ -95,6 +95,17 @@ public class MemoTest {
         write(list, editor, "次の章の構想を練り直す");
         assertEquals(1, memos(list).getItemCount());
         assertEquals("次の章の構想を練り直す", memos(list).memoChoices.get(0).memo.memoText);
+
+        // an edit left and returned to before it is saved still saves in place
+        row(list, 0).findViewById(R.id.memo_item).performClick();
+        editor = shadowOf(list).getNextStartedActivityForResult().intent;
+        ActivityController<MemoTextEditActivity> edit = Robolectric.buildActivity(MemoTextEditActivity.class, editor).setup();
+        edit.get().textEditFragment.binding.editText.setText("三稿");
+        edit.pause().resume();
+        edit.get().binding.button.performClick();
+        shadowOf(list).receiveResult(editor, Activity.RESULT_OK, null);
+        assertEquals(1, memos(list).getItemCount());
+        assertEquals("三稿", memos(list).memoChoices.get(0).memo.memoText);
     }
 
     @Test
