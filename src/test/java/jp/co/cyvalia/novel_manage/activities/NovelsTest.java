@@ -310,6 +310,10 @@ public class NovelsTest {
             opened[i] = shadowOf(list.get()).getNextStartedActivity();
             assertEquals(screens[i].getName(), opened[i].getComponent().getClassName());
         }
+        // a novel id that isn't a number opens nothing, nor does the list made anew with its link
+        list.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("cyvalia-novelmanage://manageMenu?new&1")));
+        list.recreate();
+        assertNull(shadowOf(list.get()).getNextStartedActivity());
         // back on the list that the links started, its add button opens the new novel's steps
         list.get().binding.reloadButton.performClick();
         assertEquals(NewNovelActivity.class.getName(),
