@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 
 import jp.co.cyvalia.commonlibrary.activities.TextEditActivity;
+import jp.co.cyvalia.commonlibrary.fragments.textedit.TextEditFragment;
 import jp.co.cyvalia.novel_manage.AppStart;
 import jp.co.cyvalia.novel_manage.AuthorSession;
 import jp.co.cyvalia.novel_manage.R;
@@ -156,8 +156,13 @@ public class CommentManageActivityTest {
         reply.binding.replyEdit.performClick();
         Intent editIntent = shadowOf(reply).getNextStartedActivityForResult().intent;
         assertEquals(TextEditActivity.class.getName(), editIntent.getComponent().getClassName());
-        shadowOf(reply).receiveResult(editIntent, Activity.RESULT_OK,
-                new Intent().putExtra(TextEditActivity.INTENT_KEY_RESULT_EDIT_TEXT, "ありがとうございます"));
+        // the text typed in the editor outlives the editor's being made anew, as on a rotation
+        ActivityController<TextEditActivity> editor = Robolectric.buildActivity(TextEditActivity.class, editIntent).setup();
+        ((TextEditFragment) editor.get().getSupportFragmentManager().findFragmentById(jp.co.cyvalia.commonlibrary.R.id.list_container))
+                .binding.editText.setText("ありがとうございます");
+        editor.recreate();
+        editor.get().onBackPressed();
+        shadowOf(reply).receiveResult(editIntent, shadowOf(editor.get()).getResultCode(), shadowOf(editor.get()).getResultIntent());
         reply.binding.replyButton.performClick();
         AppStart.until(() -> reply.replyEntity != null);
         confirm();
