@@ -219,6 +219,10 @@ public class DiaryArticleCommentRegisterActivity extends AppCompatActivity imple
 
         // exitHandler is added through the platform FragmentManager, not the support one.
         android.app.FragmentTransaction fragmentTransaction2 = getFragmentManager().beginTransaction();
+        android.app.Fragment restored = getFragmentManager().findFragmentByTag(MessageDialogFragment.TAG);
+        if (restored instanceof MessageDialogFragment) {
+            fragmentTransaction2.remove(restored);
+        }
         fragmentTransaction2.add(exitHandler, MessageDialogFragment.TAG);
         fragmentTransaction2.commit();
     }
