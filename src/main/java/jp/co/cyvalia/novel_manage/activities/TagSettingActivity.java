@@ -299,6 +299,10 @@ public class TagSettingActivity extends AppCompatActivity implements TagListAdap
         // the toolbar's up arrow go through its goBack.
         taskFragment = MessageDialogFragment.newInstance();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        android.app.Fragment restored = getFragmentManager().findFragmentByTag(MessageDialogFragment.TAG);
+        if (restored instanceof MessageDialogFragment) {
+            transaction.remove(restored);
+        }
         transaction.add(taskFragment, MessageDialogFragment.TAG);
         transaction.commit();
         TutorialHelper.showTutorialOnce(this, binding.overlayContainer, TutorialType.TAG);
