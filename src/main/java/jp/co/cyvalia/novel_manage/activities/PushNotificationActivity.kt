@@ -142,6 +142,7 @@ class PushNotificationActivity : AppCompatActivity() {
         unsavedConfirmationFragment = MessageDialogFragment.newInstance()
         unsavedConfirmationFragment.let {
             fragmentManager.beginTransaction().apply {
+                (fragmentManager.findFragmentByTag(MessageDialogFragment.TAG) as? MessageDialogFragment)?.let { restored -> remove(restored) }
                 add(it, MessageDialogFragment.TAG)
                 commit()
             }
