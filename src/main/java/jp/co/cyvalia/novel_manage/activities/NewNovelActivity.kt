@@ -143,6 +143,7 @@ class NewNovelActivity : AppCompatActivity(), NovelInformationFragment2.Listener
         binding.progressBarMasked.progressbar.visibility = View.GONE
 
         fragmentManager.beginTransaction().run {
+            (fragmentManager.findFragmentByTag(MessageDialogFragment.TAG) as? MessageDialogFragment)?.let { remove(it) }
             add(navigator, MessageDialogFragment.TAG)
             commit()
         }
