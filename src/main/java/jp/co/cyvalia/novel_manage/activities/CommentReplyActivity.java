@@ -119,6 +119,10 @@ public class CommentReplyActivity extends AppCompatActivity
         // delegate to.
         headlessFragment = MessageDialogFragment.newInstance();
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        android.app.Fragment restored = getFragmentManager().findFragmentByTag(MessageDialogFragment.TAG);
+        if (restored instanceof MessageDialogFragment) {
+            transaction.remove(restored);
+        }
         transaction.add(headlessFragment, MessageDialogFragment.TAG);
         transaction.commit();
     }
