@@ -102,6 +102,10 @@ public class NewChapterActivity extends AppCompatActivity implements TextWatcher
         confirmDialogHelper = MessageDialogFragment.newInstance();
         FragmentManager fragmentManager = getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        android.app.Fragment restored = fragmentManager.findFragmentByTag(MessageDialogFragment.TAG);
+        if (restored instanceof MessageDialogFragment) {
+            fragmentTransaction.remove(restored);
+        }
         // Added without a container, as a non-visual fragment that handles the back confirmation.
         // The commit is asynchronous.
         fragmentTransaction.add(confirmDialogHelper, MessageDialogFragment.TAG);
