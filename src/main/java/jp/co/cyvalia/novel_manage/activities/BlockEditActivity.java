@@ -43,7 +43,12 @@ public abstract class BlockEditActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         backPressHandler = MessageDialogFragment.newInstance();
-        getFragmentManager().beginTransaction().add(backPressHandler, MessageDialogFragment.TAG).commit();
+        android.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        android.app.Fragment restored = getFragmentManager().findFragmentByTag(MessageDialogFragment.TAG);
+        if (restored instanceof MessageDialogFragment) {
+            transaction.remove(restored);
+        }
+        transaction.add(backPressHandler, MessageDialogFragment.TAG).commit();
     }
 
     public void handleBack() {
