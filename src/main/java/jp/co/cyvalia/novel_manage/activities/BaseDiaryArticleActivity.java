@@ -86,7 +86,12 @@ public abstract class BaseDiaryArticleActivity extends AppCompatActivity impleme
         binding.switchView.setOnClickListener(new ViewClickDispatcher(this));
 
         exitHandler = MessageDialogFragment.newInstance();
-        getFragmentManager().beginTransaction().add(exitHandler, MessageDialogFragment.TAG).commit();
+        android.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        android.app.Fragment restored = getFragmentManager().findFragmentByTag(MessageDialogFragment.TAG);
+        if (restored instanceof MessageDialogFragment) {
+            transaction.remove(restored);
+        }
+        transaction.add(exitHandler, MessageDialogFragment.TAG).commit();
     }
 
     @Override
