@@ -59,9 +59,15 @@ public class RequestWebViewActivity extends AbstractWebViewActivity {
         });
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        android.app.Fragment restored = getFragmentManager().findFragmentByTag(MessageDialogFragment.TAG);
+        if (restored instanceof MessageDialogFragment) {
+            transaction.remove(restored);
+        }
         transaction.add(
                 MessageDialogFragment.createWithMessage(message, binding.webview), MessageDialogFragment.TAG);
         transaction.commit();
+        // The removed fragment's onDestroy clears sDialogShown, so it runs before the flag is set.
+        getFragmentManager().executePendingTransactions();
         MessageDialogFragment.sDialogShown = true;
     }
 
@@ -123,7 +129,11 @@ public class RequestWebViewActivity extends AbstractWebViewActivity {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (RuntimeException e) {
+                // When no app can view the link, it is dropped and the WebView does not load it.
+            }
             return false;
         } else {
             return ret;
