@@ -61,6 +61,8 @@ public abstract class EditEmailActivity : AppCompatActivity() {
     private val loginController: NeedsLoginModelController by lazy {
         createLoginController()
     }
+    private var requestPending = false
+    private var retryOnResume = false
 
     // region Private methods
     private fun enableRegisterBtn() {
@@ -85,6 +87,7 @@ public abstract class EditEmailActivity : AppCompatActivity() {
     private fun hideProgress() {
         // Does nothing when the included progress layout is absent from the binding.
         binding.editPassProgress?.progressbar?.visibility = View.GONE
+        requestPending = false
     }
 
     private fun initViews() {
@@ -130,6 +133,7 @@ public abstract class EditEmailActivity : AppCompatActivity() {
     }
 
     private fun showProgress() {
+        requestPending = true
         binding.editPassProgress?.progressbar?.visibility = View.VISIBLE
     }
     // endregion
@@ -157,12 +161,19 @@ public abstract class EditEmailActivity : AppCompatActivity() {
         // Requests still pending are cancelled on pause, and the unregister stops any result from
         // being handled while paused.
         requestQueue.cancelAll(TAG)
+        retryOnResume = requestPending
         EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
         EventBus.getDefault().register(this)
+        if (retryOnResume) {
+            retryOnResume = false
+            // The cancelled request reported nothing, so the controller still counts it as running.
+            loginController.finishExecuting()
+            executeUpdateEmailApi()
+        }
     }
     // endregion
 
