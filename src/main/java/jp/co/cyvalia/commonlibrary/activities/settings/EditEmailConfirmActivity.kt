@@ -47,12 +47,16 @@ abstract class EditEmailConfirmActivity : AppCompatActivity() {
     private val loginController: NeedsLoginModelController by lazy {
         createLoginController()
     }
+    private var requestPending = false
+    private var retryOnResume = false
 
     private fun showProgress() {
+        requestPending = true
         binding.editPassProgress?.progressbar?.visibility = View.VISIBLE
     }
 
     private fun hideProgress() {
+        requestPending = false
         binding.editPassProgress?.progressbar?.visibility = View.GONE
     }
 
@@ -76,12 +80,19 @@ abstract class EditEmailConfirmActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         requestQueue.cancelAll(TAG)
+        retryOnResume = requestPending
         EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
         EventBus.getDefault().register(this)
+        if (retryOnResume) {
+            retryOnResume = false
+            // The cancelled request reported nothing, so the controller still counts it as running.
+            loginController.finishExecuting()
+            onRegisterClick(this, binding.editEmailConfirmRegisterBtn)
+        }
     }
 
     @Suppress("unused") // Called from EventBus
