@@ -78,12 +78,16 @@ abstract class EditPasswordActivity : AppCompatActivity() {
     private val loginController: NeedsLoginModelController by lazy {
         createLoginController()
     }
+    private var requestPending = false
+    private var retryOnResume = false
 
     private fun showProgress() {
+        requestPending = true
         binding.editPassProgress?.progressbar?.visibility = View.VISIBLE
     }
 
     private fun hideProgress() {
+        requestPending = false
         binding.editPassProgress?.progressbar?.visibility = View.GONE
     }
 
@@ -108,12 +112,19 @@ abstract class EditPasswordActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         requestQueue.cancelAll(TAG)
+        retryOnResume = requestPending
         EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
         super.onResume()
         EventBus.getDefault().register(this)
+        if (retryOnResume) {
+            retryOnResume = false
+            // The cancelled request reported nothing, so the controller still counts it as running.
+            loginController.finishExecuting()
+            onRegisterClick(this, binding.editPasswordRegisterBtn)
+        }
     }
 
     @Suppress("unused") // Called from EventBus
