@@ -92,6 +92,11 @@ public class StoryImageManagementActivity extends AppCompatActivity implements
 	public ProgressWebBinding binding;
 	// フラグなど
 	public boolean deleteEnabled;
+	/**
+	 * The confirmed upload or delete whose result has not come yet. onPause cancels its request,
+	 * so onResume sends it again.
+	 */
+	public EventBusRegistrar pendingImageRequest;
 
 	/**
 	 * パーミッションリクエストのためのランチャ
@@ -332,6 +337,7 @@ public class StoryImageManagementActivity extends AppCompatActivity implements
 			EventBusRegistrar addImageModelController = new EventBusRegistrar(this);
 			addImageModelController.setCallerForReRegisterEventBus(this);
 			addImageModelController.setModel(addStoryImageModel, requestParams);
+			pendingImageRequest = addImageModelController;
 			addImageModelController.execute();
 		} else if (fragment.getTag().equals("confirm_delete_image")) {
 			// プログレスバーを表示
@@ -352,6 +358,7 @@ public class StoryImageManagementActivity extends AppCompatActivity implements
 			EventBusRegistrar delImageModelController = new EventBusRegistrar(this);
 			delImageModelController.setModel(delStoryImageModel, requestParams);
 			delImageModelController.setCallerForReRegisterEventBus(this);
+			pendingImageRequest = delImageModelController;
 			delImageModelController.execute();
 		}
 	}
@@ -447,6 +454,16 @@ public class StoryImageManagementActivity extends AppCompatActivity implements
 		requestQueue.cancelAll("StoryImageManagementActivity");
 	}
 
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (pendingImageRequest != null) {
+			// The cancelled request reported nothing, so the controller still counts it as running.
+			pendingImageRequest.finishExecuting();
+			pendingImageRequest.execute();
+		}
+	}
+
 	/**
 	 * EventBus受け取る
 	 *
@@ -454,6 +471,7 @@ public class StoryImageManagementActivity extends AppCompatActivity implements
 	 */
 	@SuppressWarnings("unused")
 	public void onEvent(AddStoryImageModel.Success event) {
+		pendingImageRequest = null;
 		Toast.makeText(this, R.string.toast_image_upload_completed, Toast.LENGTH_SHORT).show();
 		// Upload success only reloads the list. The spinner and delete menu are left untouched
 		// here.
@@ -467,6 +485,7 @@ public class StoryImageManagementActivity extends AppCompatActivity implements
 	 */
 	@SuppressWarnings("unused")
 	public void onEvent(AddStoryImageModel.Failure event) {
+		pendingImageRequest = null;
 		hideProgress();
 		enableDeleteMenu();
 		// On upload failure the spinner is removed and delete is enabled again, so the user can
@@ -482,6 +501,7 @@ public class StoryImageManagementActivity extends AppCompatActivity implements
 	 */
 	@SuppressWarnings("unused")
 	public void onEvent(DeleteStoryImageModel.Success event) {
+		pendingImageRequest = null;
 		// This must run before selectedImage.clear() below, because the script needs the path. The
 		// path is placed inside single quotes in the JavaScript call.
 		String script = String.format("javascript:removeImage('%s')", selectedImage.imagePath);
@@ -499,6 +519,7 @@ public class StoryImageManagementActivity extends AppCompatActivity implements
 	 */
 	@SuppressWarnings("unused")
 	public void onEvent(DeleteStoryImageModel.Failure event) {
+		pendingImageRequest = null;
 		hideProgress();
 		enableDeleteMenu();
 		DialogOkFragment.newInstance("",
