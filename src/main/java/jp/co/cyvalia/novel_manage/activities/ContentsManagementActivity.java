@@ -79,6 +79,10 @@ public class ContentsManagementActivity extends AppCompatActivity
     public NovelContentInfo contentInfo;
     public int contentId;
     public boolean hasChanged;
+    /**
+     * Set when onPause cancelled a request still in progress, so onResume loads the content again.
+     */
+    public boolean reloadOnResume;
 
     /**
      * The content info goes in under "novel_content_info". onCreate then takes contentId from it
@@ -459,6 +463,12 @@ public class ContentsManagementActivity extends AppCompatActivity
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            // The cancelled request reported nothing, so its controller still counts it as running.
+            requestExecutor.finishExecuting();
+            requestApi();
+        }
     }
 
     @Override
@@ -468,6 +478,7 @@ public class ContentsManagementActivity extends AppCompatActivity
         // Pending requests are cancelled below, so no event will arrive to hide the progress bar.
         if (binding.progressLayout.progressbar.getVisibility() == View.VISIBLE) {
             binding.progressLayout.progressbar.setVisibility(View.GONE);
+            reloadOnResume = true;
         }
         // Cancels every Volley request tagged with this screen's name, both content loads and
         // deletes.
