@@ -102,6 +102,14 @@ public class DiaryArticleManagementActivity extends AppCompatActivity implements
      * コメント読み込み中か
      */
     public boolean loading;
+    /**
+     * The controller of the latest comment load.
+     */
+    public NeedsLoginModelController loadController;
+    /**
+     * Set when onPause cancelled the first load, so onResume sends it again.
+     */
+    public boolean reloadOnResume;
 
     public int totalItemCount;
     public int visibleItemCount;
@@ -387,6 +395,13 @@ public class DiaryArticleManagementActivity extends AppCompatActivity implements
         // The tag matches the one every model here is created with, so pausing cancels their
         // pending requests.
         requestQueue.cancelAll("DiaryArticleManagementActivity");
+        // A cancelled load reports nothing, so its controller is finished and paging is allowed
+        // again here.
+        if (loading) {
+            loadController.finishExecuting();
+            loading = false;
+            reloadOnResume = commentListEntity == null;
+        }
     }
 
     @Override
@@ -394,6 +409,10 @@ public class DiaryArticleManagementActivity extends AppCompatActivity implements
         super.onResume();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        }
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            loadComments(0);
         }
     }
 
@@ -457,6 +476,7 @@ public class DiaryArticleManagementActivity extends AppCompatActivity implements
 
         DiaryCommentListModel model = new DiaryCommentListModel(this, this.requestQueue, "DiaryArticleManagementActivity");
         NeedsLoginModelController controller = new EventBusRegistrar(this);
+        loadController = controller;
         controller.setCallerForReRegisterEventBus(this);
         controller.setModel(model, requestParams);
         controller.execute();
