@@ -102,6 +102,7 @@ public abstract class PagingListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        recyclerView.setAdapter(null);
         recyclerView = null;
         progressBar = null;
         swipeRefreshLayout = null;
