@@ -284,8 +284,8 @@ abstract class AbstractWebViewActivity : AppCompatActivity(),
                         }
                     }
 
-                    // This callback also fires for subresources, so only the first error is
-                    // reported until isReceivedError is cleared.
+                    // This callback also fires for subresources, whose errors are ignored. Only
+                    // the first page error is reported until isReceivedError is cleared.
                     @TargetApi(Build.VERSION_CODES.M)
                     override fun onReceivedError(
                         webview: WebView,
@@ -293,6 +293,9 @@ abstract class AbstractWebViewActivity : AppCompatActivity(),
                         error: WebResourceError,
                     ) {
                         super.onReceivedError(webview, request, error)
+                        if (!request.isForMainFrame) {
+                            return
+                        }
 
                         if (!isReceivedError) {
                             onWebViewReceivedError(
