@@ -81,7 +81,11 @@ public class DocumentWebViewActivity extends AbstractWebViewActivity {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(uri);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            view.getContext().startActivity(intent);
+            try {
+                view.getContext().startActivity(intent);
+            } catch (RuntimeException e) {
+                // When no app can view the link, it is dropped and the WebView does not load it.
+            }
         }
 
         return shouldLoadInWebView;
