@@ -61,9 +61,16 @@ public class MemoTextEditActivity extends AppCompatActivity
         textEditFragment = new TextEditFragment();
         textEditFragment.setArguments(arguments);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(2131296782, textEditFragment);
-        fragmentTransaction.commit();
+        // On recreation the restored fragment keeps the typed text, so it is reused and becomes
+        // textEditFragment; otherwise the new one is shown.
+        TextEditFragment restoredFragment = (TextEditFragment) fragmentManager.findFragmentById(2131296782);
+        if (restoredFragment != null) {
+            textEditFragment = restoredFragment;
+        } else {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(2131296782, textEditFragment);
+            fragmentTransaction.commit();
+        }
 
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
