@@ -12,6 +12,6 @@ public class PushTokenEntity extends VolleyResultEntity implements Serializable 
     public String registeredToken;
     public Body body;
 
-    public static class Body {
+    public static class Body implements Serializable {
     }
 }
