@@ -64,7 +64,7 @@ public class ActivityResultDispatcher<T> private constructor(
                 val result = res as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
                     // Shows the toast, then requests the list again so the result appears.
-                    Toast.makeText(activity, activity.getString(2131755378), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, activity.getString(R.string.result_saved), Toast.LENGTH_SHORT).show()
                     activity.requestApi()
                 }
             }
@@ -76,7 +76,7 @@ public class ActivityResultDispatcher<T> private constructor(
                     // REGISTERED.
                     activity.registrationState = DiaryArticleManagementActivity.ArticleRegistrationState.REGISTERED
                     activity.loadComments(0)
-                    activity.showSnackBar(2131755166)
+                    activity.showSnackBar(R.string.diary_comment_posted)
                 }
             }
             6 -> {
@@ -87,7 +87,7 @@ public class ActivityResultDispatcher<T> private constructor(
                     activity.state.loadFirstPage(activity)
                 } else if (resultCode == 2) {
                     activity.state.loadFirstPage(activity)
-                    SnackBarUtils.newSnackBarWithDismissBtn(activity.binding.coordinatorLayout, 2131755174, 0).show()
+                    SnackBarUtils.newSnackBarWithDismissBtn(activity.binding.coordinatorLayout, R.string.diary_article_deleted, 0).show()
                 }
             }
             // Finishes whatever the result code or data.
@@ -107,7 +107,7 @@ public class ActivityResultDispatcher<T> private constructor(
                 val data = result.data
                 if (resultCode == Activity.RESULT_OK) {
                     activity.updated = true
-                    Toast.makeText(activity, activity.getString(2131755451), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, activity.getString(R.string.toast_saved), Toast.LENGTH_SHORT).show()
                     // On RESULT_OK, data must be non-null. On code 2, a null data skips the update
                     // entirely.
                     activity.novelContentInfo = data!!.getSerializableExtra("novel_content_info") as NovelContentInfo?
@@ -157,7 +157,7 @@ public class ActivityResultDispatcher<T> private constructor(
                     }
                 } else {
                     // R.string.settings_action_account
-                    val string = activity.getString(2131755442)
+                    val string = activity.getString(R.string.settings_action_account)
                     activity.showMenuFragment(string)
                 }
             }

@@ -53,7 +53,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 activity.hideProgress();
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.loadContentFromIntent(result.getData());
-                    Toast.makeText(activity, activity.getString(2131755146), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getString(R.string.result_contents_information_updated), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -67,7 +67,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // is.
                     activity.hasChanged = true;
                     activity.loadContentFromIntent(result.getData());
-                    Toast.makeText(activity, activity.getString(2131755141), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getString(R.string.result_block_updated), Toast.LENGTH_SHORT).show();
                 } else if (resultCode == 2) {
                     activity.requestApi();
                 }
@@ -81,7 +81,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 if (resultCode == Activity.RESULT_OK) {
                     activity.hasChanged = true;
                     activity.loadContentFromIntent(result.getData());
-                    Toast.makeText(activity, activity.getString(2131755135), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getString(R.string.result_block_created), Toast.LENGTH_SHORT).show();
                 } else if (resultCode == 2) {
                     activity.requestApi();
                 }
@@ -110,7 +110,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 activity.hideProgress();
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.loadContentFromIntent(result.getData());
-                    Toast.makeText(activity, activity.getString(2131755136), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getString(R.string.result_contents_updated), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -62,7 +62,7 @@ public abstract class BaseListFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(getLayoutInflater(),
-                        2131492967, null, false);
+                        R.layout.fragment_list, null, false);
         recyclerView = binding.rvList;
         // A fresh layout manager for each view, since one cannot be attached to two RecyclerViews.
         RecyclerView.LayoutManager layoutManager = createLayoutManager();

@@ -87,7 +87,7 @@ public class ChapterListAdapter2 extends RecyclerView.Adapter
         else if (viewHolder instanceof NodataTextViewHolder)
         {
             // string resource shown when there are no chapters
-            ((NodataTextViewHolder)viewHolder).setText(2131755452);
+            ((NodataTextViewHolder)viewHolder).setText(R.string.chapter_nodata);
         }
     }
 
@@ -100,7 +100,7 @@ public class ChapterListAdapter2 extends RecyclerView.Adapter
         if (i == 0)
         {
             // layout resource of a chapter row
-            ListItemContentsChapterBinding binding = (ListItemContentsChapterBinding)DataBindingUtil.inflate(layoutInflater, 2131492999, viewGroup, false);
+            ListItemContentsChapterBinding binding = (ListItemContentsChapterBinding)DataBindingUtil.inflate(layoutInflater, R.layout.list_item_contents_chapter, viewGroup, false);
             binding.getRoot().setBackground(null);
             Drawable drawable = ResourcesUtils.getDrawable(context, R.drawable.selector_list);
             // Mutating gives this row its own drawable state instead of sharing it with other

@@ -141,7 +141,7 @@ public class ClickListener private constructor(kind: Int, target: Any) : View.On
                 // On a failed comment-count check, a dialog shows the message and no register
                 // screen is launched.
                 if (!result.isClear) {
-                    DialogOkFragment.newInstance(f.getString(2131755278), result.resultMessage, false)
+                    DialogOkFragment.newInstance(f.getString(R.string.input_error_title), result.resultMessage, false)
                         .show(f.fragmentManager, "DiaryArticleManagementActivity")
                 } else {
                     val articleId = f.articleId
@@ -173,7 +173,7 @@ public class ClickListener private constructor(kind: Int, target: Any) : View.On
                 // profile_user_name_length. On failure the same bounds are passed into the dialog
                 // message.
                 if (!ValidateUtils.validateLength(f.binding.userNameEdit.text.toString(), 1, integer)) {
-                    DialogOkFragment.newInstance("", f.getString(2131755619, 1, integer), false)
+                    DialogOkFragment.newInstance("", f.getString(R.string.profile_user_name_length_error, 1, integer), false)
                         .show(f.fragmentManager, "MyProfileActivity")
                 } else {
                     // progressBarMasked may be null. In that case the mask is skipped, but the

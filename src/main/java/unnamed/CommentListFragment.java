@@ -284,36 +284,36 @@ public class CommentListFragment  extends PagingListFragment
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296769 :
-            case 2131297000 :
-                int commentId = (int) v.getTag(2131755532);
-                final CommentUpdateStatus updateStatus = (CommentUpdateStatus) v.getTag(2131755533);
+            case R.id.comment_approve_button :
+            case R.id.comment_reject_button :
+                int commentId = (int) v.getTag(R.string.tag_key_comment_id);
+                final CommentUpdateStatus updateStatus = (CommentUpdateStatus) v.getTag(R.string.tag_key_update_status);
                 String message = "";
                 switch (updateStatus) {
                     case APPROVE:
-                        message = getString(2131755081);
+                        message = getString(R.string.comment_approve_confirm);
                         break;
                     case REJECT:
-                        message = getString(2131755082);
+                        message = getString(R.string.comment_reject_confirm);
                         break;
                     case REMOVE:
-                        message = getString(2131755083);
+                        message = getString(R.string.comment_remove_confirm);
                         break;
                     default:
                         break;
                 }
-                final boolean isNetabare = (v.getTag(2131296453) == null) ? false : (boolean)v.getTag(2131296453);
+                final boolean isNetabare = (v.getTag(R.id.tag_is_netabare) == null) ? false : (boolean)v.getTag(R.id.tag_is_netabare);
 
                 int resId = 0;
                 switch (updateStatus) {
                     case APPROVE:
-                        resId = 2131755077;
+                        resId = R.string.comment_approve;
                         break;
                     case REJECT:
-                        resId = 2131755088;
+                        resId = R.string.comment_reject;
                         break;
                     case REMOVE:
-                        resId = 2131755091;
+                        resId = R.string.comment_remove;
                         break;
                     default:
                         break;
@@ -420,13 +420,13 @@ public class CommentListFragment  extends PagingListFragment
         String message = "";
         switch (event.updateStatus) {
             case APPROVE:
-                message = getString(2131755102);
+                message = getString(R.string.comment_approved);
                 break;
             case REJECT:
-                message = getString(2131755103);
+                message = getString(R.string.comment_rejected);
                 break;
             case REMOVE:
-                message = getString(2131755104);
+                message = getString(R.string.comment_removed);
                 break;
             default:
                 break;

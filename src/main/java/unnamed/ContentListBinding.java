@@ -24,8 +24,8 @@ public class ContentListBinding extends AbstractContentListBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296476, 1);
-        sViewsWithIds.put(2131296652, 2);
+        sViewsWithIds.put(R.id.memo_list, 1);
+        sViewsWithIds.put(R.id.memo_no_data, 2);
     }
     /**
      * All bits set, so a pending binding is reported until executeBindings first runs.

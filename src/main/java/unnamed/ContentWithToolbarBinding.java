@@ -107,11 +107,11 @@ public class ContentWithToolbarBinding extends BaseToolbarBinding
 
 	static {
 		includedLayouts = new IncludedLayouts(8);
-		ContentWithToolbarBinding.includedLayouts.setIncludes(1, new String[] { "toolbar_shadow", "progress_bar_masked" }, new int[] { 2, 3 }, new int[] { 2131493132, 2131493103 });
+		ContentWithToolbarBinding.includedLayouts.setIncludes(1, new String[] { "toolbar_shadow", "progress_bar_masked" }, new int[] { 2, 3 }, new int[] { R.layout.toolbar_shadow, R.layout.progress_bar_masked });
 		viewIdMap = new SparseIntArray();
-		ContentWithToolbarBinding.viewIdMap.put(2131296363, 4);
-		ContentWithToolbarBinding.viewIdMap.put(2131297186, 5);
-		ContentWithToolbarBinding.viewIdMap.put(2131296642, 6);
-		ContentWithToolbarBinding.viewIdMap.put(2131296510, 7);
+		ContentWithToolbarBinding.viewIdMap.put(R.id.appbar, 4);
+		ContentWithToolbarBinding.viewIdMap.put(R.id.toolbar, 5);
+		ContentWithToolbarBinding.viewIdMap.put(R.id.back_button, 6);
+		ContentWithToolbarBinding.viewIdMap.put(R.id.contents_edit_list, 7);
 	}
 }

@@ -49,9 +49,9 @@ public class CoordinatorToolbarBinding extends ListScreenBinding {
         // Maps view ids to slots 3 to 6, so mapBindings finds these views by id rather than by
         // tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296362, 3);
+        sViewsWithIds.put(R.id.app_bar, 3);
         sViewsWithIds.put(R.id.content_container, 4);
-        sViewsWithIds.put(2131296579, 5);
+        sViewsWithIds.put(R.id.diary_comment_list, 5);
         sViewsWithIds.put(R.id.scroll_up_view, 6);
     }
 

@@ -322,10 +322,10 @@ public final class DrawableIds2 {
         // missing or repeated assignment, and removing the initializer from another field means
         // adding it here.
         cover_no_image = 2131230851;
-        ic_chevron_left_disable = 2131230884;
-        ic_chevron_left_grey = 2131230885;
-        ic_chevron_right_disable = 2131230886;
-        ic_chevron_right_grey = 2131230887;
+        ic_chevron_left_disable = R.drawable.ic_chevron_left_disable;
+        ic_chevron_left_grey = R.drawable.ic_chevron_left_grey;
+        ic_chevron_right_disable = R.drawable.ic_chevron_right_disable;
+        ic_chevron_right_grey = R.drawable.ic_chevron_right_grey;
         progress_circle_small = 2131230988;
     }
 }

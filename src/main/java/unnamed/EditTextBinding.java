@@ -24,8 +24,8 @@ public class EditTextBinding extends IntroductionBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         idMap = sparseIntArray;
-        sparseIntArray.put(2131297111, 1);
-        idMap.put(2131296749, 2);
+        sparseIntArray.put(R.id.clear_button, 1);
+        idMap.put(R.id.introduction_edit, 2);
     }
 
     public EditTextBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

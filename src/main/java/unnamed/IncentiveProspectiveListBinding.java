@@ -89,7 +89,7 @@ public class IncentiveProspectiveListBinding extends BaseBinding
 
 	static {
 		includedLayouts = new IncludedLayouts(3);
-		IncentiveProspectiveListBinding.includedLayouts.setIncludes(0, new String[] { "item_incentive_prospective_line_chart" }, new int[] { 1 }, new int[] { 2131492978 });
+		IncentiveProspectiveListBinding.includedLayouts.setIncludes(0, new String[] { "item_incentive_prospective_line_chart" }, new int[] { 1 }, new int[] { R.layout.item_incentive_prospective_line_chart });
 		viewIdMap = new SparseIntArray();
 		IncentiveProspectiveListBinding.viewIdMap.put(R.id.recycler_view, 2);
 	}

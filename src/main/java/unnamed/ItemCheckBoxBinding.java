@@ -20,9 +20,9 @@ public class ItemCheckBoxBinding extends AbstractItemCheckBoxBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         // Each id maps to its slot in the bindings array; slot 0 is the root.
-        viewIds.put(2131296761, 1);
-        viewIds.put(2131296429, 2);
-        viewIds.put(2131297037, 3);
+        viewIds.put(R.id.keyword_text, 1);
+        viewIds.put(R.id.check_box_layout, 2);
+        viewIds.put(R.id.check_box, 3);
     }
 
     public ItemCheckBoxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

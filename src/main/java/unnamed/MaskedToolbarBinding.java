@@ -104,10 +104,10 @@ public class MaskedToolbarBinding extends BaseMaskedToolbarBinding
 
 	static {
 		includedLayouts = new IncludedLayouts(7);
-		MaskedToolbarBinding.includedLayouts.setIncludes(1, new String[] { "progress_bar_masked", "toolbar_shadow" }, new int[] { 2, 3 }, new int[] { 2131493103, 2131493132 });
+		MaskedToolbarBinding.includedLayouts.setIncludes(1, new String[] { "progress_bar_masked", "toolbar_shadow" }, new int[] { 2, 3 }, new int[] { R.layout.progress_bar_masked, R.layout.toolbar_shadow });
 		viewIdMap = new SparseIntArray();
-		MaskedToolbarBinding.viewIdMap.put(2131297186, 4);
-		MaskedToolbarBinding.viewIdMap.put(2131296890, 5);
-		MaskedToolbarBinding.viewIdMap.put(2131296698, 6);
+		MaskedToolbarBinding.viewIdMap.put(R.id.toolbar, 4);
+		MaskedToolbarBinding.viewIdMap.put(R.id.next_button, 5);
+		MaskedToolbarBinding.viewIdMap.put(R.id.new_novel_container, 6);
 	}
 }

@@ -88,7 +88,7 @@ public class MemoListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        MemoItemBinding binding = DataBindingUtil.inflate(inflater, 2131493034, parent, false);
+        MemoItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.memo_list_row, parent, false);
         return new MemoViewHolder(binding);
     }
 

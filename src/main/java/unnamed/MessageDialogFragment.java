@@ -49,7 +49,7 @@ public class MessageDialogFragment extends Fragment implements DialogOkCancelFra
             Bundle b = getArguments();
             String s = b.getString("dialogMessage");
             if(s == null) {
-                s = getString(2131755610);
+                s = getString(R.string.confirm_discard_changes);
             }
             DialogOkCancelFragment dialogOkCancelFragment;
             dialogOkCancelFragment = DialogOkCancelFragment.newInstance("" ,s, this);

@@ -51,9 +51,9 @@ public class NavigationDrawerBinding extends DrawerScreenBinding {
         // Maps view ids to slots 6 to 9, so mapBindings finds these views by id rather than by
         // tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296363, 6);
+        sViewsWithIds.put(R.id.appbar, 6);
         sViewsWithIds.put(R.id.content_container, 7);
-        sViewsWithIds.put(2131296985, 8);
+        sViewsWithIds.put(R.id.recycler_view, 8);
         sViewsWithIds.put(R.id.side_nav_bar, 9);
     }
 

@@ -28,7 +28,7 @@ public class PrizeEntryViewHolder extends RecyclerView.ViewHolder {
 
     public PrizeEntryViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        super(inflater.inflate(2131492989, parent, false));
+        super(inflater.inflate(R.layout.item_webcontprize_content, parent, false));
 
         Context context = inflater.getContext();
         // Each holder gets its own loader built from the inflater's context.
@@ -36,7 +36,7 @@ public class PrizeEntryViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void loadThumbnail(String thumbnail, int category) {
-        SimpleDraweeView imageView = itemView.findViewById(2131296533);
+        SimpleDraweeView imageView = itemView.findViewById(R.id.cover_image);
         CategoryThumbnail categoryThumbnail = AppInfoEntity.getCategoryThumbnails(imageView.getContext()).get(category);
         // Falls back to the category thumbnail and uses the small progress circle while loading.
         // The size values 176 and 250 are fixed.
@@ -47,7 +47,7 @@ public class PrizeEntryViewHolder extends RecyclerView.ViewHolder {
         // Accepted entries show at most one of apply or cancel. Others hide both and show the
         // reason button.
         if (contentEntity.prize_entry_info.accepted) {
-            Button applyButton = itemView.findViewById(2131296659);
+            Button applyButton = itemView.findViewById(R.id.entry_button);
             Button cancelButton = itemView.findViewById(R.id.cancel_button);
             Button buttonToShow;
             Button buttonToHide;
@@ -66,25 +66,25 @@ public class PrizeEntryViewHolder extends RecyclerView.ViewHolder {
                 buttonToShow.setTag(contentEntity);
                 buttonToShow.setOnClickListener(listener);
             } else {
-                itemView.findViewById(2131296407).setVisibility(View.GONE);
+                itemView.findViewById(R.id.entry_button_layout).setVisibility(View.GONE);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
-                        itemView.findViewById(2131297184).getLayoutParams();
+                        itemView.findViewById(R.id.content_title).getLayoutParams();
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             }
             // Both accepted cases hide the unused button and the reason view.
             buttonToHide.setVisibility(View.GONE);
-            View disableReasonView = itemView.findViewById(2131296472);
+            View disableReasonView = itemView.findViewById(R.id.item_message);
             disableReasonView.setVisibility(View.GONE);
         } else {
-            Button button3 = itemView.findViewById(2131296659);
+            Button button3 = itemView.findViewById(R.id.entry_button);
             button3.setVisibility(View.GONE);
             Button button4 = itemView.findViewById(R.id.cancel_button);
             button4.setVisibility(View.GONE);
-            Button reasonButton = itemView.findViewById(2131296472);
+            Button reasonButton = itemView.findViewById(R.id.item_message);
             reasonButton.setVisibility(View.VISIBLE);
             // The reason is stored under a keyed tag so the shared listener can read it. The key
             // is this view's own id.
-            reasonButton.setTag(2131296472, contentEntity.prize_entry_info.reason_of_disabled);
+            reasonButton.setTag(R.id.item_message, contentEntity.prize_entry_info.reason_of_disabled);
             // The listener shared with the action buttons gets this click too. A null listener
             // clears the click handler.
             reasonButton.setOnClickListener(listener);

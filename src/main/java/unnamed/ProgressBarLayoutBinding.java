@@ -35,12 +35,12 @@ public class ProgressBarLayoutBinding extends ListScreenBinding2  {
         // 7 slots in total, the same count passed to mapBindings. The includes fill slots 2 and 3
         // inside the view at slot 1.
         INCLUDES = new ViewDataBinding.IncludedLayouts(7);
-        INCLUDES.setIncludes(1, new String[]{"toolbar_shadow", "progress_bar_masked"}, new int[]{2, 3}, new int[]{2131493132, 2131493103});
+        INCLUDES.setIncludes(1, new String[]{"toolbar_shadow", "progress_bar_masked"}, new int[]{2, 3}, new int[]{R.layout.toolbar_shadow, R.layout.progress_bar_masked});
         // View ids map to slots 4 to 6, matching the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297186, 4);
-        sViewsWithIds.put(2131296627, 5);
-        sViewsWithIds.put(2131297051, 6);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.chapters_edit_submit_button, 5);
+        sViewsWithIds.put(R.id.chapters_edit_list, 6);
     }
 
     public ProgressBarLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

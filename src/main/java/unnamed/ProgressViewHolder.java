@@ -17,7 +17,7 @@ public class ProgressViewHolder extends RecyclerView.ViewHolder {
 
     public ProgressViewHolder(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         // Passing false leaves attaching the item view to the RecyclerView.
-        super(layoutInflater.inflate(2131492975, viewGroup, false));
+        super(layoutInflater.inflate(R.layout.item_header, viewGroup, false));
         this.titleView = (TextView) this.itemView.findViewById(R.id.item_title);
     }
 

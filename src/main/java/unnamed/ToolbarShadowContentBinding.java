@@ -36,18 +36,18 @@ public class ToolbarShadowContentBinding extends InputFieldsBinding  {
         // 12 slots in total, the same count passed to mapBindings. The two includes fill slots 2
         // and 3 inside the view at slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(1, new String[]{"toolbar_shadow", "progress"}, new int[]{2, 3}, new int[]{2131493132, 2131493101});
+        sIncludes.setIncludes(1, new String[]{"toolbar_shadow", "progress"}, new int[]{2, 3}, new int[]{R.layout.toolbar_shadow, R.layout.progress});
         // View ids map to slots 4 to 11, which must agree with the casts in the private
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297186, 4);
-        sViewsWithIds.put(2131296600, 5);
-        sViewsWithIds.put(2131296598, 6);
-        sViewsWithIds.put(2131296597, 7);
-        sViewsWithIds.put(2131296596, 8);
-        sViewsWithIds.put(2131296595, 9);
-        sViewsWithIds.put(2131296594, 10);
-        sViewsWithIds.put(2131296593, 11);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.diary_edit_scroll, 5);
+        sViewsWithIds.put(R.id.diary_title_description, 6);
+        sViewsWithIds.put(R.id.diary_title_edit, 7);
+        sViewsWithIds.put(R.id.diary_body_description, 8);
+        sViewsWithIds.put(R.id.diary_body_edit, 9);
+        sViewsWithIds.put(R.id.diary_allow_comment_description, 10);
+        sViewsWithIds.put(R.id.diary_allow_comment_switch, 11);
     }
 
     public ToolbarShadowContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

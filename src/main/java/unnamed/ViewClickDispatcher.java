@@ -174,10 +174,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // The label follows the checked state, which has already changed when the click
                 // arrives.
                 if (compoundButton.isChecked()) {
-                    compoundButton.setText(baseDiaryArticleActivity.getString(2131755188));
+                    compoundButton.setText(baseDiaryArticleActivity.getString(R.string.diary_allow_comment_on));
                     return;
                 } else {
-                    compoundButton.setText(baseDiaryArticleActivity.getString(2131755187));
+                    compoundButton.setText(baseDiaryArticleActivity.getString(R.string.diary_allow_comment_off));
                     return;
                 }
             case 8:
@@ -226,10 +226,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 newChapterActivity.isSaving = true;
                 String title = newChapterActivity.binding.titleEditText.getText().toString();
                 // Both bounds come from integer resources, and the error dialog shows both.
-                int minLength = newChapterActivity.getResources().getInteger(2131361834);
-                int maxLength = newChapterActivity.getResources().getInteger(2131361833);
+                int minLength = newChapterActivity.getResources().getInteger(R.integer.input_length_chapter_title_min);
+                int maxLength = newChapterActivity.getResources().getInteger(R.integer.input_length_chapter_title_max);
                 if (!ValidateUtils.validateLength(title, minLength, maxLength)) {
-                    DialogOkFragment.newInstance(newChapterActivity.getString(2131755278), newChapterActivity.getString(R.string.input_error_length, newChapterActivity.getString(2131755372), Integer.valueOf(minLength), Integer.valueOf(maxLength)), true).show(newChapterActivity.getFragmentManager(), "NewChapterActivity");
+                    DialogOkFragment.newInstance(newChapterActivity.getString(R.string.input_error_title), newChapterActivity.getString(R.string.input_error_length, newChapterActivity.getString(R.string.chapter_title), Integer.valueOf(minLength), Integer.valueOf(maxLength)), true).show(newChapterActivity.getFragmentManager(), "NewChapterActivity");
                     return;
                 }
                 // 1 creates a new chapter block, 2 renames an existing one, and any other value
@@ -324,7 +324,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 16:
                 BlockTextEditFragment blockTextEditFragment = (BlockTextEditFragment) this.target;
                 // Inserts the formatted text containing imageId, then closes the editor.
-                blockTextEditFragment.insertText(blockTextEditFragment.getString(2131755063, blockTextEditFragment.imageId));
+                blockTextEditFragment.insertText(blockTextEditFragment.getString(R.string.block_text_story_image_tag, blockTextEditFragment.imageId));
                 blockTextEditFragment.closeStoryImageList();
                 return;
             // Covers 17 and any other value. A target that is not a TutorialView throws

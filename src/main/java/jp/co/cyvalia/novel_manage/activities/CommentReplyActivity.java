@@ -82,8 +82,8 @@ public class CommentReplyActivity extends AppCompatActivity
             //テキストエリアタップ時
             Intent intent = TextEditActivity.createIntent(this,
                     binding.replyEdit.getText().toString(),
-                    2131755096, 2131361801,
-                    2131755097);
+                    R.string.comment_reply_title, R.integer.comment_reply_max_length,
+                    R.string.comment_reply_hint);
             // The text is edited on a separate screen seeded with the current text. The result
             // comes back through ActivityResultCallback2.
             replyLauncher.launch(intent);
@@ -93,7 +93,7 @@ public class CommentReplyActivity extends AppCompatActivity
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492896);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_comment_reply);
 
         if (getIntent() != null) {
             commentEntity = (CommentListEntity.CommentEntity) getIntent().getSerializableExtra(

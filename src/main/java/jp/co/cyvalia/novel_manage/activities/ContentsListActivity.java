@@ -122,13 +122,13 @@ public class ContentsListActivity extends AbstractSideMenuActivity
         // dialog is shown, so this prompt appears once. When a memo exists, the editing-block
         // prompt is not shown in the same launch.
         if (id != -1L) {
-            DialogOkCancelFragment.newInstance("", getString(2131755431))
+            DialogOkCancelFragment.newInstance("", getString(R.string.resume_memo_editing_confirm))
                     .show(getFragmentManager(), "dialog_tag_exist_editing_memo");
             PreferenceUtils.remove(this, SharedPrefsKeys.Memo.TEMPORARILY_SAVED_MEMO_ID.getCode());
         } else if (EditingBlockStore.hasEditingBlock(this)) {
             //編集途中ブロックがあるかどうかチェック
             //あれば確認ダイアログを表示
-            DialogOkCancelFragment.newInstance("", getString(2131755370))
+            DialogOkCancelFragment.newInstance("", getString(R.string.resume_block_editing_confirm))
                     .show(getFragmentManager(), "dialog_tag_exist_editing_block_body");
         }
 
@@ -156,7 +156,7 @@ public class ContentsListActivity extends AbstractSideMenuActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(2131558403, menu);
+        getMenuInflater().inflate(R.menu.menu_contents_list, menu);
         return true;
     }
 

@@ -27,6 +27,7 @@ import unnamed.BlockEditApiModel;
 import unnamed.ContentsEditAdapter;
 import unnamed.DragDisabledCallback;
 import unnamed.EventBusRegistrar;
+import jp.co.cyvalia.novel_manage.R;
 
 /**
  * Edits the page list of one work passed as "novel_content_info". A successful save returns the
@@ -48,7 +49,7 @@ public class ContentsListEditActivity extends BlockEditActivity implements Conte
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492898);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_contents_list_edit);
         novelContentInfo = (NovelContentInfo) getIntent().getSerializableExtra("novel_content_info");
         requestQueue = RequestQueueManager.getInstance().getRequestQueue(this);
         requestController = new EventBusRegistrar(this);

@@ -132,7 +132,7 @@ public class DiaryArticleCommentRegisterActivity extends AppCompatActivity imple
      */
     public final void onPostButtonClicked() {
         String title = ResourcesUtils.getString(getApplicationContext(), R.string.input_field_confirm_title);
-        String message = ResourcesUtils.getString(getApplicationContext(), 2131755164);
+        String message = ResourcesUtils.getString(getApplicationContext(), R.string.diary_comment_post_confirm);
         DialogOkCancelFragment dialog = DialogOkCancelFragment.newInstance(title, message);
         dialog.show(getFragmentManager(), "DiaryArticleCommentRegisterActivity");
     }
@@ -148,7 +148,7 @@ public class DiaryArticleCommentRegisterActivity extends AppCompatActivity imple
     @Override
     public void onClick(View v) {
         // Clicks come from the action view in the menu, which bypasses onOptionsItemSelected.
-        if (v.getId() == 2131296572) {
+        if (v.getId() == R.id.post_button) {
             onPostButtonClicked();
         }
     }
@@ -156,7 +156,7 @@ public class DiaryArticleCommentRegisterActivity extends AppCompatActivity imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492900);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_diary_article_comment_register);
 
         if (getIntent() != null) {
             articleId = getIntent().getIntExtra("intent_key_article_id", DEFAULT_VALUE);
@@ -203,7 +203,7 @@ public class DiaryArticleCommentRegisterActivity extends AppCompatActivity imple
         if (savedInstanceState == null) {
             TextEditFragment textEditFragment = TextEditFragment.newInstance(
                     "",
-                    2131755165,
+                    R.string.diary_comment_hint,
                     getResources().getInteger(R.integer.diary_comment_max_length),
                     false
             );
@@ -211,7 +211,7 @@ public class DiaryArticleCommentRegisterActivity extends AppCompatActivity imple
             final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             // afterTextChanged and the post handler look the editor up by this tag, so the two must
             // stay the same.
-            fragmentTransaction.replace(2131297153, textEditFragment, TextEditFragment.TAG);
+            fragmentTransaction.replace(R.id.text_edit_container, textEditFragment, TextEditFragment.TAG);
             fragmentTransaction.commit();
         }
 
@@ -231,12 +231,12 @@ public class DiaryArticleCommentRegisterActivity extends AppCompatActivity imple
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         this.menu = menu;
-        getMenuInflater().inflate(2131558405, menu);
+        getMenuInflater().inflate(R.menu.menu_diary_comment_register, menu);
 
-        MenuItem item = menu.findItem(2131296454);
+        MenuItem item = menu.findItem(R.id.action_post_comment);
         // setSubmitEnabled treats a non-null menu as meaning saveButton is ready; both are set
         // here, menu first.
-        saveButton = MenuItemCompat.getActionView(item).findViewById(2131296572);
+        saveButton = MenuItemCompat.getActionView(item).findViewById(R.id.post_button);
         saveButton.setOnClickListener(this);
 
         return super.onCreateOptionsMenu(menu);
@@ -247,7 +247,7 @@ public class DiaryArticleCommentRegisterActivity extends AppCompatActivity imple
 
         int id = item.getItemId();
 
-        if (id == 2131296454) {
+        if (id == R.id.action_post_comment) {
             onPostButtonClicked();
             return true;
         } else if (id == android.R.id.home) {

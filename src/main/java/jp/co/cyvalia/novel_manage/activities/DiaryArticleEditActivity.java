@@ -9,6 +9,7 @@ import jp.co.cyvalia.novel_manage.models.requestParams.DiaryArticleEditRequestPa
 
 import unnamed.ArticleEditApiModel;
 import unnamed.EventBusRegistrar;
+import jp.co.cyvalia.novel_manage.R;
 
 /**
  * 日記編集画面
@@ -22,7 +23,7 @@ public class DiaryArticleEditActivity extends BaseDiaryArticleActivity {
      */
     @Override
     public String getScreenTitle() {
-        return getString(2131755171);
+        return getString(R.string.title_activity_edit_diary);
     }
 
     @Override

@@ -49,6 +49,7 @@ import unnamed.EmptyDiaryCommentListAdapter;
 import unnamed.EventBusRegistrar;
 import unnamed.ListScreenBinding;
 import unnamed.RecyclerDividerDecoration;
+import jp.co.cyvalia.novel_manage.R;
 
 /**
  * 日記管理画面
@@ -131,7 +132,7 @@ public class DiaryArticleManagementActivity extends AppCompatActivity implements
     @Override
     public void showDeleteCommentDialog(View view, int position, DiaryCommentListEntity.DiaryCommentListContents item) {
         String title = "";
-        String message = getString(2131755183);
+        String message = getString(R.string.diary_comment_delete_confirm);
         DialogFragment dialog = DialogOkCancelFragment.newInstance(title, message);
         // The arguments created by newInstance are reused, and the comment id is added so the OK
         // handler can read it back.
@@ -153,7 +154,7 @@ public class DiaryArticleManagementActivity extends AppCompatActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492901);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_diary_article_management);
 
         //intentからarticleIdを取得
         articleId = getIntent().getIntExtra("intent_key_article_id", DEFAULT_VALUE);
@@ -216,7 +217,7 @@ public class DiaryArticleManagementActivity extends AppCompatActivity implements
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(2131558406, menu);
+        getMenuInflater().inflate(R.menu.menu_diary_article_management, menu);
 
         return super.onCreateOptionsMenu(menu);
     }
@@ -337,12 +338,12 @@ public class DiaryArticleManagementActivity extends AppCompatActivity implements
     public boolean onOptionsItemSelected(MenuItem item) {
 
         switch (item.getItemId()) {
-            case 2131296333:
+            case R.id.action_reload:
                 // リスト再読み込み
                 loadComments(0);
                 return true;
 
-	    case 2131296318:
+	    case R.id.action_edit_article:
 
                 if (commentListEntity == null) {
                     return true;
@@ -370,11 +371,11 @@ public class DiaryArticleManagementActivity extends AppCompatActivity implements
 
                 return true;
 
-            case 2131296319:
+            case R.id.action_delete_article:
 
 		//記事の削除
                 String title2 = "";
-                String message2 = getString(2131755182);
+                String message2 = getString(R.string.diary_article_delete_confirm);
                 DialogOkCancelFragment.newInstance(title2, message2).show(getFragmentManager(), "deleteArticle");
                 return true;
 
@@ -424,7 +425,7 @@ public class DiaryArticleManagementActivity extends AppCompatActivity implements
 
     @SuppressWarnings("unused")
     public void onEvent(DiaryCommentDeleteModel.SuccessEvent event) {
-        showSnackBar(2131755161);
+        showSnackBar(R.string.diary_comment_deleted);
 	//コメント削除
         DiaryCommentDeleteEntity entity = (DiaryCommentDeleteEntity) event.getResults();
 
@@ -471,7 +472,7 @@ public class DiaryArticleManagementActivity extends AppCompatActivity implements
         DiaryCommentListRequestParams requestParams = new DiaryCommentListRequestParams(this);
         requestParams.article_id = articleId;
         requestParams.last_comment_id = commentId;
-        requestParams.limit = ResourcesUtils.getInt(this, 2131361806);
+        requestParams.limit = ResourcesUtils.getInt(this, R.integer.diary_comment_list_limit);
         requestParams.order = sortKind.name();
 
         DiaryCommentListModel model = new DiaryCommentListModel(this, this.requestQueue, "DiaryArticleManagementActivity");

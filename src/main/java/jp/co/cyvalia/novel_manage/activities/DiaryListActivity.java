@@ -150,7 +150,7 @@ public class DiaryListActivity extends AbstractSideMenuActivity implements Diary
         DiaryArticleListRequestParams params = new DiaryArticleListRequestParams(this);
         params.citi_id = mCitiId;
         params.last_article_id = lastMsgId;
-        params.limit = ResourcesUtils.getInt(this, 2131361805);
+        params.limit = ResourcesUtils.getInt(this, R.integer.diary_article_list_limit);
         // This tag must match the one passed to cancelAll in onPause.
         DiaryArticleListModel model = new DiaryArticleListModel(this, mQueue, "DiaryListActivity");
         model.setRequestParams(params);

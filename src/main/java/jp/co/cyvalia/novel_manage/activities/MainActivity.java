@@ -31,6 +31,7 @@ import unnamed.AppInfoUpdateModel;
 import unnamed.BaseBinding2;
 import unnamed.OnOptionClickListener;
 import unnamed.ViewClickDispatcher;
+import jp.co.cyvalia.novel_manage.R;
 
 /**
  * Start screen. Once app info loads, a logged-in user goes straight to ContentsListActivity;
@@ -125,7 +126,7 @@ public class MainActivity extends AppCompatActivity implements DialogOkFragment.
             return;
         }
 
-        binding = DataBindingUtil.setContentView(this, 2131492911);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         // The first and third buttons share one listener class and differ only by the index, 0 or
         // 1.
         binding.firstButton.setOnClickListener(new OnOptionClickListener(this, 0));
@@ -138,13 +139,13 @@ public class MainActivity extends AppCompatActivity implements DialogOkFragment.
         // Only the bounds are decoded, so no bitmap memory is allocated; just outWidth and
         // outHeight are filled in.
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeResource(getResources(), 2131230821, options);
+        BitmapFactory.decodeResource(getResources(), R.drawable.background_top, options);
         ViewGroup.LayoutParams imageViewLayout = binding.imageView.getLayoutParams();
         // Keeps the image's aspect ratio at full screen width. The float cast avoids integer
         // division: a 1080 px screen and a 720x480 image give 1080 / 720 * 480 = 720 px.
         imageViewLayout.height = (int) (size.x / (float) options.outWidth * options.outHeight);
         binding.imageView.setLayoutParams(imageViewLayout);
-        binding.imageView.startAnimation(AnimationUtils.loadAnimation(MainActivity.this, 2130772003));
+        binding.imageView.startAnimation(AnimationUtils.loadAnimation(MainActivity.this, R.anim.splash_fade_in));
     }
 
     public void onEvent(AppInfoModel.FailureEvent event) {

@@ -90,13 +90,13 @@ public class MemoEditListActivity extends AbstractSideMenuActivity
     public void onCreate(Bundle savedInstanceState) {
         // Inflated before super.onCreate because the getters above dereference binding. Anything
         // calling them from the base onCreate needs it already set.
-        binding = DataBindingUtil.inflate(getLayoutInflater(), 2131492913, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_memo_edit_list, null, false);
         super.onCreate(savedInstanceState);
 
         memoListFragment = new MemoListFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(2131296513, memoListFragment,
+        fragmentTransaction.replace(R.id.fragment_container, memoListFragment,
                 MemoListFragment.TAG);
         fragmentTransaction.commit();
 
@@ -111,7 +111,7 @@ public class MemoEditListActivity extends AbstractSideMenuActivity
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
-        getMenuInflater().inflate(2131558411, menu);
+        getMenuInflater().inflate(R.menu.menu_memo_edit_list, menu);
         return true;
     }
 
@@ -155,21 +155,21 @@ public class MemoEditListActivity extends AbstractSideMenuActivity
         // The home item is consumed here without reaching super.
         if (itemId == android.R.id.home) {
             return true;
-        } else if (itemId == 2131296556) {
+        } else if (itemId == R.id.action_delete_memo) {
             // Only CHECKED leads to the OK/cancel dialog whose positive button deletes. NO_CHECKED
             // and NO_ITEM show an information dialog, and any other status shows nothing yet still
             // returns true.
             if (memoListFragment.getDeleteCheckStatus() == MemoListDeleteCheckStatus.CHECKED) {
                 DialogOkCancelFragment dialog = DialogOkCancelFragment.newInstance(
-                        "", getString(2131755310));
+                        "", getString(R.string.memo_delete_confirm));
                 dialog.show(getFragmentManager(), "MemoEditListActivity");
             } else if (memoListFragment.getDeleteCheckStatus() == MemoListDeleteCheckStatus.NO_CHECKED) {
                 DialogOkFragment dialog = DialogOkFragment.newInstance(
-                        "", getString(2131755322), false);
+                        "", getString(R.string.memo_select_to_delete), false);
                 dialog.show(getFragmentManager(), "MemoEditListActivity");
             } else if (memoListFragment.getDeleteCheckStatus() == MemoListDeleteCheckStatus.NO_ITEM) {
                 DialogOkFragment dialog = DialogOkFragment.newInstance(
-                        "", getString(2131755321), false);
+                        "", getString(R.string.memo_no_data), false);
                 dialog.show(getFragmentManager(), "MemoEditListActivity");
             }
             return true;

@@ -21,6 +21,7 @@ import jp.co.cyvalia.novel_manage.models.data.SharedPrefsKeys;
 
 import unnamed.BaseContentBinding;
 import unnamed.ClickListener;
+import jp.co.cyvalia.novel_manage.R;
 
 /**
  * Creates a new memo or edits an existing one. Unfinished edits are auto-saved as a new row on
@@ -40,7 +41,7 @@ public class MemoTextEditActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, 2131492912);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_memo_edit);
 
         Intent intent = getIntent();
         String secondWriteFirstLogText = "";
@@ -57,18 +58,18 @@ public class MemoTextEditActivity extends AppCompatActivity
 
         Bundle arguments = new Bundle();
         arguments.putString("first_log_text", secondWriteFirstLogText);
-        arguments.putInt("insert_text_max_size", ResourcesUtils.getInt(this, 2131361795));
+        arguments.putInt("insert_text_max_size", ResourcesUtils.getInt(this, R.integer.max_text_size));
         textEditFragment = new TextEditFragment();
         textEditFragment.setArguments(arguments);
         FragmentManager fragmentManager = getSupportFragmentManager();
         // On recreation the restored fragment keeps the typed text, so it is reused and becomes
         // textEditFragment; otherwise the new one is shown.
-        TextEditFragment restoredFragment = (TextEditFragment) fragmentManager.findFragmentById(2131296782);
+        TextEditFragment restoredFragment = (TextEditFragment) fragmentManager.findFragmentById(R.id.memo_edit_container);
         if (restoredFragment != null) {
             textEditFragment = restoredFragment;
         } else {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.replace(2131296782, textEditFragment);
+            fragmentTransaction.replace(R.id.memo_edit_container, textEditFragment);
             fragmentTransaction.commit();
         }
 
@@ -188,7 +189,7 @@ public class MemoTextEditActivity extends AppCompatActivity
     public final boolean showUnsavedDialogIfEdited() {
         if (textEditFragment.isEdited()) {
             DialogOkCancelFragment dialog = DialogOkCancelFragment.newInstance(
-                    "", getString(2131755610));
+                    "", getString(R.string.confirm_discard_changes));
             dialog.show(getFragmentManager(), "MemoTextEditActivity");
             return true;
         }

@@ -29,6 +29,7 @@ import unnamed.EventBusRegistrar;
 import unnamed.MessageDialogFragment;
 import unnamed.NewChapterActivityBinding;
 import unnamed.ViewClickDispatcher;
+import jp.co.cyvalia.novel_manage.R;
 
 /**
  * Creates a chapter (screenMode 1) or edits an existing chapter's title (screenMode 2). Which mode
@@ -62,7 +63,7 @@ public class NewChapterActivity extends AppCompatActivity implements TextWatcher
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492916);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_new_chapter);
         // Integer.MIN_VALUE marks a missing extra.
         citiContId = getIntent().getIntExtra("citiContId", Integer.MIN_VALUE);
         contentBlockId = getIntent().getIntExtra("content_block_id", Integer.MIN_VALUE);
@@ -79,7 +80,7 @@ public class NewChapterActivity extends AppCompatActivity implements TextWatcher
             // editing an existing chapter
             chapterTitle = aNovelContentInfo.chapter_info_list.getChapterTitle(contentBlockId);
             screenMode = 2;
-            binding.toolbar.setTitle(getString(2131755537));
+            binding.toolbar.setTitle(getString(R.string.title_activity_edit_chapter));
         }
 
         requestQueue = RequestQueueManager.getInstance().getRequestQueue(this);

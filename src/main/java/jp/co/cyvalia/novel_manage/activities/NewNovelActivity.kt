@@ -91,7 +91,7 @@ class NewNovelActivity : AppCompatActivity(), NovelInformationFragment2.Listener
     override fun onClick(v: View) {
         // Only clicks on the view whose id equals this constant are handled. They go to the first
         // alive CaptureSupport fragment, and indexing throws if there is none.
-        if (v.id == 2131296890) {
+        if (v.id == R.id.next_button) {
             supportFragmentManager.fragments.filter {
                 SupportFragmentUtils.isAlive(it)
             }.filterIsInstance(CaptureSupport::class.java)[0].onNextButtonClicked()
@@ -151,7 +151,7 @@ class NewNovelActivity : AppCompatActivity(), NovelInformationFragment2.Listener
         // the fragment manager brings back the current step.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().run {
-                replace(2131296698, NovelInformationFragment2(), NovelInformationFragment2.TAG)
+                replace(R.id.new_novel_container, NovelInformationFragment2(), NovelInformationFragment2.TAG)
                 commit()
                 // The next button's tag always holds the tag of the step just shown.
                 binding.nextButton.tag = NovelInformationFragment2.TAG
@@ -200,7 +200,7 @@ class NewNovelActivity : AppCompatActivity(), NovelInformationFragment2.Listener
 
     override fun onTitleCompleted() {
         supportFragmentManager.beginTransaction().run {
-            replace(2131296698, NovelIntroductionFragment(), NovelIntroductionFragment.TAG)
+            replace(R.id.new_novel_container, NovelIntroductionFragment(), NovelIntroductionFragment.TAG)
             // On the back stack, so back returns to the title step.
             addToBackStack(null)
             setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -219,7 +219,7 @@ class NewNovelActivity : AppCompatActivity(), NovelInformationFragment2.Listener
             // The info fragment receives the current cover URL under "bundle_key_cover_url".
             val args = Bundle().apply { putSerializable("bundle_key_cover_url", bean.cover_url) }
             val fragment = NovelInformationFragment().apply { arguments = args }
-            replace(2131296698, fragment, NovelInformationFragment.TAG)
+            replace(R.id.new_novel_container, fragment, NovelInformationFragment.TAG)
             addToBackStack(null)
             setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             commit()

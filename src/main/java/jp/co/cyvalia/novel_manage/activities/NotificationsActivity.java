@@ -19,6 +19,7 @@ import unnamed.NotificationsBinding;
 import unnamed.RefreshableFragment;
 import unnamed.TabPagerAdapter;
 import unnamed.TopicsListFragment;
+import jp.co.cyvalia.novel_manage.R;
 
 /**
  * Notifications screen with tabs and a side menu. Opening the topics tab and leaving the screen
@@ -53,7 +54,7 @@ public class NotificationsActivity extends AbstractSideMenuActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Inflated before super.onCreate because the getters above dereference binding.
-        binding = DataBindingUtil.inflate(getLayoutInflater(), 2131492918, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_notifications, null, false);
         super.onCreate(savedInstanceState);
 
         binding.contentBinding.viewPager.setAdapter(new TabPagerAdapter(this,
@@ -85,7 +86,7 @@ public class NotificationsActivity extends AbstractSideMenuActivity
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
-        getMenuInflater().inflate(2131558413, menu);
+        getMenuInflater().inflate(R.menu.menu_notifications, menu);
         return true;
     }
 

@@ -23,6 +23,7 @@ import jp.co.cyvalia.novel_manage.models.data.SharedPrefsKeys;
 import jp.co.cyvalia.novel_manage.models.requestParams.PushTokenManageRequestParams;
 
 import unnamed.PushTokenApiModel;
+import jp.co.cyvalia.novel_manage.R;
 
 /**
  * Login screen that, when opened through the login controller, clears stored login info and
@@ -57,7 +58,7 @@ public class NovelManageLoginActivity extends LoginActivity {
     @Override
     public int setContentView() {
 
-        return 2131492919;
+        return R.layout.activity_novel_manage_login;
     }
 
     @Override

@@ -16,6 +16,7 @@ import unnamed.SettingsStore
 import unnamed.HtmlLoadRunnable
 import unnamed.FileCacheUtils
 import unnamed.NovelsViewerPreviewBodyBean
+import jp.co.cyvalia.novel_manage.R
 
 /**
  * Shows one block's body straight from the intent as an HTML file. Settings, the episode list and
@@ -96,16 +97,16 @@ class PreviewNovelsBlockViewerActivity : BaseNovelsViewerActivity() {
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         binding.rightPanel.titleText.text = title
 
-        val disabledFgColor = ResourcesUtils.getColor(applicationContext, 2131099775)
+        val disabledFgColor = ResourcesUtils.getColor(applicationContext, R.color.viewer_paging_disabled_text)
 
         val b = binding.leftPanel
         // Both paging buttons are disabled and greyed, since there is no other block to move to.
         b.movePrevBlockBtn.isEnabled = false
-        b.prevArrowImage.setImageResource(2131230884)
+        b.prevArrowImage.setImageResource(R.drawable.ic_chevron_left_disable)
         b.prevText.setTextColor(disabledFgColor)
 
         b.moveNextBlockBtn.isEnabled = false
-        b.nextArrowImage.setImageResource(2131230886)
+        b.nextArrowImage.setImageResource(R.drawable.ic_chevron_right_disable)
         b.nextText.setTextColor(disabledFgColor)
 
         // Marking the page as both first and last episode keeps the container from paging past it.

@@ -18,6 +18,7 @@ import unnamed.DrawerLayoutBinding;
 import unnamed.PrizeTabAdapter;
 import unnamed.SideMenuHost;
 import unnamed.TutorialHelper;
+import jp.co.cyvalia.novel_manage.R;
 
 /**
  * Prize screen with tabs driven by a ViewPager, plus a tutorial shown once.
@@ -63,12 +64,12 @@ public class PrizeActivity extends AbstractSideMenuActivity implements SideMenuH
         AutoSelectModeTabLayout tabLayout = binding.contentBinding.tabLayout;
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setAutoTabMode(binding.contentBinding.container);
-        tabLayout.setSelectedTabIndicatorColor(ResourcesUtils.getColor(getApplicationContext(), 2131099944));
+        tabLayout.setSelectedTabIndicatorColor(ResourcesUtils.getColor(getApplicationContext(), R.color.tab_indicator));
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558416, menu);
+        getMenuInflater().inflate(R.menu.menu_prize, menu);
         return true;
     }
 

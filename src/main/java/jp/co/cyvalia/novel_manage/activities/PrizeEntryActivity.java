@@ -29,6 +29,7 @@ import unnamed.PrizeEntryApiModel;
 import unnamed.PrizeEntryViewHolder;
 import unnamed.ProgressViewHolder;
 import unnamed.RecyclerDividerDecoration;
+import jp.co.cyvalia.novel_manage.R;
 
 /**
  * Confirmation screen for entering a content into a prize. It has three fixed rows: the content
@@ -58,7 +59,7 @@ public class PrizeEntryActivity extends AppCompatActivity implements ContentsAda
         super.onCreate(savedInstanceState);
 
         // Viewの設定
-        binding = DataBindingUtil.setContentView(this, 2131492935);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_webcontprize_entry);
         setSupportActionBar(binding.toolbar);
 
         ActionBar actionBar = getSupportActionBar();
@@ -173,15 +174,15 @@ public class PrizeEntryActivity extends AppCompatActivity implements ContentsAda
                 ContentInfo contentInfo = contentEntity.content_info;
                 viewHolder.loadThumbnail(contentInfo.cover_url, contentInfo.category_id);
                 String title = contentEntity.content_info.title;
-                ((TextView) viewHolder.itemView.findViewById(2131297184)).setText(title);
+                ((TextView) viewHolder.itemView.findViewById(R.id.content_title)).setText(title);
                 String categoryName = contentEntity.content_info.category_name;
-                ((TextView) viewHolder.itemView.findViewById(2131296413)).setText(categoryName);
+                ((TextView) viewHolder.itemView.findViewById(R.id.category_name)).setText(categoryName);
                 viewHolder.bindPrizeEntry(contentEntity, null);
                 break;
             case 1: {
                 ProgressViewHolder holder = (ProgressViewHolder) aViewHolder;
-                holder.setHeaderText(getString(2131755643));
-                holder.setHeaderTextColor(2131099924);
+                holder.setHeaderText(getString(R.string.prize_entry_in_progress));
+                holder.setHeaderTextColor(R.color.gray_500);
                 break;
             }
             case 2: {
@@ -190,10 +191,10 @@ public class PrizeEntryActivity extends AppCompatActivity implements ContentsAda
                 // The holder passes its clicks on to this activity through listener, so listener
                 // is set before the click handlers are attached.
                 holder.listener = this;
-                holder.itemView.findViewById(2131296989).setOnClickListener(holder);
-                holder.itemView.findViewById(2131296526).setOnClickListener(holder);
-                ((TextView) holder.itemView.findViewById(2131296525)).setText(contract_notes);
-                ((Button) holder.itemView.findViewById(2131296659)).setOnClickListener(holder);
+                holder.itemView.findViewById(R.id.contract_agree).setOnClickListener(holder);
+                holder.itemView.findViewById(R.id.contract_link).setOnClickListener(holder);
+                ((TextView) holder.itemView.findViewById(R.id.contract_notes)).setText(contract_notes);
+                ((Button) holder.itemView.findViewById(R.id.entry_button)).setOnClickListener(holder);
                 break;
             }
             default:

@@ -90,7 +90,7 @@ public class PublicationRequestActivity extends AbstractSideMenuActivity
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558414, menu);
+        getMenuInflater().inflate(R.menu.menu_publication_request, menu);
         return true;
     }
 
@@ -112,7 +112,7 @@ public class PublicationRequestActivity extends AbstractSideMenuActivity
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         switch(id) {
-            case 2131296333:
+            case R.id.action_reload:
                 loadContentsList();
                 return true;
             default:
@@ -254,7 +254,7 @@ public class PublicationRequestActivity extends AbstractSideMenuActivity
                 ContentInfo contentInfo = contentEntity.content_info;
                 String coverUrl = contentInfo.cover_url;
                 int categoryId = contentInfo.category_id;
-                SimpleDraweeView coverView = (SimpleDraweeView) viewHolder.itemView.findViewById(2131296533);
+                SimpleDraweeView coverView = (SimpleDraweeView) viewHolder.itemView.findViewById(R.id.cover_image);
                 CategoryThumbnail thumbnail = AppInfoEntity.getCategoryThumbnails(viewHolder.itemView.getContext())
                         .get(categoryId);
                 DraweeImageLoader imageLoader = viewHolder.imageLoader;
@@ -262,16 +262,16 @@ public class PublicationRequestActivity extends AbstractSideMenuActivity
                         ScalingUtils.ScaleType.CENTER_CROP);
 
                 String contentTitle = contentEntity.content_info.title;
-                ((TextView) viewHolder.itemView.findViewById(2131297184)).setText(contentTitle);
+                ((TextView) viewHolder.itemView.findViewById(R.id.content_title)).setText(contentTitle);
                 String categoryName = contentEntity.content_info.category_name;
-                ((TextView) viewHolder.itemView.findViewById(2131296413)).setText(categoryName);
+                ((TextView) viewHolder.itemView.findViewById(R.id.category_name)).setText(categoryName);
                 String point = contentEntity.content_info.point;
-                ((TextView) viewHolder.itemView.findViewById(2131296938))
-                        .setText(String.format(ResourcesUtils.getString(viewHolder.itemView.getContext(), 2131755404), point));
+                ((TextView) viewHolder.itemView.findViewById(R.id.point_text))
+                        .setText(String.format(ResourcesUtils.getString(viewHolder.itemView.getContext(), R.string.points_format), point));
 
-                Button writingBtn = (Button) viewHolder.itemView.findViewById(2131296988);
+                Button writingBtn = (Button) viewHolder.itemView.findViewById(R.id.writing_button);
 
-                Button stateBtn = (Button) viewHolder.itemView.findViewById(2131296977);
+                Button stateBtn = (Button) viewHolder.itemView.findViewById(R.id.state_button);
 
                 Button enabledBtn;
                 Button disabledBtn;
@@ -297,11 +297,11 @@ public class PublicationRequestActivity extends AbstractSideMenuActivity
                 break;
             case 2:
                 NodataTextViewHolder textHolder = (NodataTextViewHolder)aViewHolder;
-                textHolder.setText(2131755415);
+                textHolder.setText(R.string.publication_request_nodata);
                 break;
             case 0:
                 ProgressViewHolder holder = (ProgressViewHolder)aViewHolder;
-                holder.setHeaderTextResource(2131755416);
+                holder.setHeaderTextResource(R.string.publication_request_header);
                 break;
             default:
                 break;
@@ -325,7 +325,7 @@ public class PublicationRequestActivity extends AbstractSideMenuActivity
             String apiUrl = ApiUtils.getApiUrl("api/adminCont/publishEntryFirst/");
             Intent requestIntent = RequestWebViewActivity.createConfirmationIntent(this,
                     PublicationWebViewActivity.class, apiUrl + citiContId + "/",
-                    ResourcesUtils.getString(this, 2131755422));
+                    ResourcesUtils.getString(this, R.string.publication_request_title));
 
             startActivity(requestIntent);
         } else {

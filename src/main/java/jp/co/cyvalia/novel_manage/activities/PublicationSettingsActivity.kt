@@ -32,6 +32,7 @@ import unnamed.PublicationDateTimeValidator
 import unnamed.PublishConfirmListener
 import unnamed.RecyclerDividerDecoration
 import unnamed.ViewClickDispatcher
+import jp.co.cyvalia.novel_manage.R
 
 /**
  * Sets the publication state of each block. Results of the block edit API arrive as EventBus
@@ -79,8 +80,8 @@ class PublicationSettingsActivity : BlockEditActivity(), NovelChapterAdapter.Cha
     override fun onPublishRequested(blockInfo: ChapterInfoList.ChapterInfoContents.ChapterInfo.BlockInfoContents.BlockInfo, holder: NovelChapterAdapter.ChapterViewHolder) {
         this.blockInfo = blockInfo
         val fragment = SingleChoiceDialogFragment.newInstance(
-                getString(2131755567),
-                resources.getStringArray(2130903042),
+                getString(R.string.publication_method_title),
+                resources.getStringArray(R.array.publication_method_items),
                 0)
         fragment.setOnSingleChoiceClickListener(PublishConfirmListener(blockInfo, this, fragment))
         fragment.show(fragmentManager, "PublicationSettingsActivity")
@@ -117,7 +118,7 @@ class PublicationSettingsActivity : BlockEditActivity(), NovelChapterAdapter.Cha
         val validator = PublicationDateTimeValidator(this)
         // A reservation time before the current minute is rejected
         val vr = if (scheduledTime!!.before(truncate(Date(), Calendar.MINUTE))) {
-            val msg = 2131755414
+            val msg = R.string.publication_past_reservation_time
             validator.result(false, msg)
         } else {
             validator.result(true)
@@ -125,7 +126,7 @@ class PublicationSettingsActivity : BlockEditActivity(), NovelChapterAdapter.Cha
 
         // On rejection the block is left unchanged.
         if (!vr.isClear) {
-            DialogOkFragment.newInstance("", getString(2131755414), false)
+            DialogOkFragment.newInstance("", getString(R.string.publication_past_reservation_time), false)
                     .show(fragmentManager, "PublicationSettingsActivity")
             return
         }
@@ -139,7 +140,7 @@ class PublicationSettingsActivity : BlockEditActivity(), NovelChapterAdapter.Cha
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, 2131492922)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_publication_settings)
         novelContentInfo = getIntent().getSerializableExtra("novelContentInfo") as NovelContentInfo
         requestQueue = RequestQueueManager.getInstance().getRequestQueue(this)
 

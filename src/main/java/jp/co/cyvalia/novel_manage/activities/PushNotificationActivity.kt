@@ -97,7 +97,7 @@ class PushNotificationActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // layout of the push notification settings screen
-        binding = DataBindingUtil.setContentView(this, 2131492923)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_push_notification)
         // Fetching the Firebase token is skipped when one is already stored.
         if (StringUtils.isEmpty(PushTokenApiModel.getCurrentToken(this))) {
             val firebaseInstance = FirebaseMessaging.getInstance()
@@ -158,9 +158,9 @@ class PushNotificationActivity : AppCompatActivity() {
         updateButtonIcons()
         // message resource depending on the requested state
         val message = if (pushNotificationBean.flag) {
-            2131755423
+            R.string.push_notification_on
         } else {
-            2131755424
+            R.string.push_notification_off
         }
         // Shown only after the icons reflect the saved state.
         SnackBarUtils.newSnackBarWithDismissBtn(binding.root, message, Snackbar.LENGTH_LONG).show()

@@ -270,20 +270,20 @@ public class StoryImageManagementActivity extends AppCompatActivity implements
 		ValidationResult result;
 		try {
 			Bitmap bitmap = MediaStore.Images.Media.getBitmap(validator.getContext().getContentResolver(), uri);
-			int maxFileSize = ResourcesUtils.getInt(validator.getContext(), 2131361841);
+			int maxFileSize = ResourcesUtils.getInt(validator.getContext(), R.integer.story_image_max_file_size);
 			if (new File(uri.getPath()).length() > maxFileSize) {
 				// maxFileSize is compared with File.length(), so it is in bytes. It is shown in
 				// whole megabytes by integer division, so 5000000 shows 5 and 2500000 shows 2.
-				result = validator.result(false, 2131755525, maxFileSize / 1000000);
+				result = validator.result(false, R.string.story_image_file_size_over, maxFileSize / 1000000);
 			} else {
-				int maxWidth = ResourcesUtils.getInt(validator.getContext(), 2131361843);
-				int maxHeight = ResourcesUtils.getInt(validator.getContext(), 2131361842);
+				int maxWidth = ResourcesUtils.getInt(validator.getContext(), R.integer.story_image_max_width);
+				int maxHeight = ResourcesUtils.getInt(validator.getContext(), R.integer.story_image_max_height);
 				// Both width and height must be within their limits. The error message quotes only
 				// the width limit, formatted with thousands commas, so 1200 shows as 1,200.
 				if (bitmap.getWidth() <= maxWidth && bitmap.getHeight() <= maxHeight) {
 					result = validator.result(true);
 				} else {
-					result = validator.result(false, 2131755530, StringUtils.format3DigitsComma(maxWidth));
+					result = validator.result(false, R.string.story_image_size_over, StringUtils.format3DigitsComma(maxWidth));
 				}
 			}
 		} catch (IOException e) {

@@ -259,7 +259,7 @@ public class TagSettingActivity extends AppCompatActivity implements TagListAdap
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, 2131492930);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_tag_setting);
 
         // The launching intent must carry this extra. toContentBean reads its fields right away.
         NovelContentInfo info = (NovelContentInfo) getIntent().getSerializableExtra("bundle_key_content_info");
@@ -438,7 +438,7 @@ public class TagSettingActivity extends AppCompatActivity implements TagListAdap
     public final void showTagList() {
         binding.itemList.setVisibility(View.GONE);
         binding.secondList.setVisibility(View.VISIBLE);
-        binding.contentContainer.setBackgroundColor(ResourcesUtils.getColor(this, 2131099983));
+        binding.contentContainer.setBackgroundColor(ResourcesUtils.getColor(this, R.color.tag_list_background));
     }
 
     /**

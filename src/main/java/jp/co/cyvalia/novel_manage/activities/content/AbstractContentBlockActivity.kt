@@ -240,7 +240,7 @@ abstract class AbstractContentBlockActivity :
                         if (length <= limit) {
                             validator.result(true)
                         } else {
-                            validator.result(false, 2131755066, limit, validator.maxLength)
+                            validator.result(false, R.string.block_body_length_over, limit, validator.maxLength)
                         }
                     }
                     if (result.isClear()) {
@@ -300,10 +300,10 @@ abstract class AbstractContentBlockActivity :
      */
     override fun onClick(v: View) {
         when (v.id) {
-            2131296387 -> {
+            R.id.next_words_desc -> {
                 startTextEditor()
             }
-            2131297085 -> {
+            R.id.input_search_word -> {
                 SingleChoiceDialogFragment.newInstance("", chapters.getList().map { it.title }.toTypedArray(), selectedChapterIndex).run {
                     setOnSingleChoiceClickListener(ChapterChoiceClickListener(this@AbstractContentBlockActivity, this))
                     show(this@AbstractContentBlockActivity.fragmentManager, TAG)
