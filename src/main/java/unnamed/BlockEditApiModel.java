@@ -48,9 +48,9 @@ public class BlockEditApiModel extends AbstractVolleyAccessModel implements Need
     }
 
     @Override
-    public VolleyResultEntity convertJsonToEntity(JSONObject jSONObject) throws JSONException {
+    public VolleyResultEntity convertJsonToEntity(JSONObject jsonObject) throws JSONException {
         // Success data is read from result.body; a missing level throws JSONException.
-        JSONObject body = jSONObject.getJSONObject("result").getJSONObject("body");
+        JSONObject body = jsonObject.getJSONObject("result").getJSONObject("body");
         GsonBuilder gsonBuilder = new GsonBuilder();
         // Lists of TagInfo go through the custom deserializer rather than Gson's default.
         gsonBuilder.registerTypeAdapter(new TypeToken<ArrayList<TagInfo>>() {
@@ -63,10 +63,10 @@ public class BlockEditApiModel extends AbstractVolleyAccessModel implements Need
     }
 
     @Override
-    public VolleyResultErrorEntity convertJsonToErrorEntity(JSONObject jSONObject) throws JSONException {
+    public VolleyResultErrorEntity convertJsonToErrorEntity(JSONObject jsonObject) throws JSONException {
         // The whole result object is mapped first; error_info is then filled from body only when
         // present.
-        JSONObject result = jSONObject.getJSONObject("result");
+        JSONObject result = jsonObject.getJSONObject("result");
         Gson gson = new Gson();
         BlockEditErrorEntity errorEntity = gson.fromJson(result.toString(), BlockEditErrorEntity.class);
         // body must exist, or getJSONObject throws JSONException.

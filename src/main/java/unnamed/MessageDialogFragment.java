@@ -26,14 +26,14 @@ public class MessageDialogFragment extends Fragment implements DialogOkCancelFra
      * fragment as its key listener and turns on the options menu, so the home item reaches
      * onOptionsItemSelected.
      */
-    public static MessageDialogFragment createWithMessage(String message, View koMOvieView) {
+    public static MessageDialogFragment createWithMessage(String message, View keyEventView) {
         Bundle bundle = new Bundle();
         MessageDialogFragment f = new MessageDialogFragment();
         if(message != null) {
             bundle.putString("dialogMessage",message);
         }
-        if(koMOvieView != null) {
-            koMOvieView.setOnKeyListener(f);
+        if(keyEventView != null) {
+            keyEventView.setOnKeyListener(f);
             bundle.putBoolean("hasOptionsMenu",true);
         } else {
             bundle.putBoolean("hasOptionsMenu",false);
