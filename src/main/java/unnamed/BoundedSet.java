@@ -14,8 +14,8 @@ public class BoundedSet<E> {
     }
 
     /**
-     * When the set is full and e is not yet in it, the oldest entry in insertion order is evicted. e is then removed and
-     * re-added so that it becomes the newest.
+     * When the set is full and e is not yet in it, the oldest entry in insertion order is
+     * evicted. e is then removed and re-added so that it becomes the newest.
      */
     public synchronized boolean add(E e) {
         if(((LinkedHashSet) set).size() == maxSize && !((LinkedHashSet) set).contains(e)) {
