@@ -3,7 +3,6 @@ package unnamed;
 import android.util.Pair;
 
 import com.facebook.imagepipeline.cache.CacheKeyFactory;
-import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
 import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.imagepipeline.producers.MultiplexProducer;
 import com.facebook.imagepipeline.producers.Producer;

@@ -25,7 +25,6 @@ import com.android.volley.RequestQueue;
 import de.greenrobot.event.EventBus;
 
 import java.lang.ref.WeakReference;
-import java.util.Objects;
 import java.util.Timer;
 
 import jp.co.cyvalia.commonlibrary.fragments.dialogs.AgreementDialogFragment;
