@@ -150,6 +150,10 @@ public abstract class AbstractVolleyAccessModel implements VolleyAccessModel {
 		return new Response.Listener<JSONObject>() {
 			@Override
 			public void onResponse(JSONObject response) {
+				// The flag clears before anything is parsed or posted, so a malformed response
+				// doesn't leave the model busy, and a subscriber delivered on this thread may call
+				// execute again from its handler.
+				mIsExecuting = false;
 				setChildTag();
 				response.toString();
 
@@ -192,9 +196,6 @@ public abstract class AbstractVolleyAccessModel implements VolleyAccessModel {
 					String msg = String.format("%s:レスポンスJSONからEntityへの変換でエラー発生。", setChildTag());
 					throw new RuntimeException(msg, e);
 				}
-				// The flag clears only after posting. A subscriber delivered on this thread that
-				// calls execute from its handler is still seen as busy and is ignored.
-				mIsExecuting = false;
 			}
 		};
 	}
@@ -207,6 +208,8 @@ public abstract class AbstractVolleyAccessModel implements VolleyAccessModel {
 		return new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
+				// As in the success path, the flag clears before the event is posted.
+				mIsExecuting = false;
 				setChildTag();
 				StringBuilder sb = new StringBuilder();
 				sb.append("Volleyエラー : ").append(error);
@@ -218,8 +221,6 @@ public abstract class AbstractVolleyAccessModel implements VolleyAccessModel {
 				VolleyApiAccessErrorEvent errorEvent = createErrorEvent(errorEntity);
 				errorEvent.callerTag = mCallerTag;
 				mEventBus.post(errorEvent);
-				// As in the success path, the flag clears only after the event is posted.
-				mIsExecuting = false;
 			}
 		};
 	}
