@@ -192,8 +192,9 @@ public abstract class LoginActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // Leaving without a successful login posts an entity-less LoginEvent so waiting
-        // subscribers are not left without an answer.
-        if (!mHasPostedLoginEvent) {
+        // subscribers are not left without an answer. A rotation only recreates the screen, so it
+        // posts nothing.
+        if (!mHasPostedLoginEvent && !isChangingConfigurations()) {
             NeedsLoginModelController.getEventBus().post(new LoginEvent());
         }
         super.onDestroy();

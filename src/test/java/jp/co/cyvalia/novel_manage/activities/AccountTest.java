@@ -2,6 +2,7 @@ package jp.co.cyvalia.novel_manage.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import jp.co.cyvalia.commonlibrary.models.user.UserProfileModel;
 import jp.co.cyvalia.commonlibrary.models.user.entities.UserProfileEntity;
 import jp.co.cyvalia.commonlibrary.models.user.requestparams.UserProfileRequestParams;
 import jp.co.cyvalia.commonlibrary.network.api.RequestQueueManager;
+import jp.co.cyvalia.commonlibrary.network.events.LoginEvent;
 import jp.co.cyvalia.novel_manage.AppStart;
 import jp.co.cyvalia.novel_manage.AuthorSession;
 import jp.co.cyvalia.novel_manage.activities.setting.SettingsMenuActivity;
@@ -69,6 +71,7 @@ public class AccountTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private MainActivity main;
     private Object received;
+    private LoginEvent loginEvent;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -94,6 +97,9 @@ public class AccountTest {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (NeedsLoginModelController.getEventBus().isRegistered(this)) {
+            NeedsLoginModelController.getEventBus().unregister(this);
+        }
     }
 
     public void onEvent(VolleyApiAccessEvent event) {
@@ -102,6 +108,10 @@ public class AccountTest {
 
     public void onEvent(NeedsLoginModelController.NeedsLoginEvent event) {
         received = event;
+    }
+
+    public void onEvent(LoginEvent event) {
+        loginEvent = event;
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -132,9 +142,17 @@ public class AccountTest {
     public void logInSavesTheLoginRegistersThePushTokenAndOpensTheNovelsList() throws Exception {
         context.getSharedPreferences("pushNotification", Context.MODE_PRIVATE).edit()
                 .putString("pushNotification.currentToken", "token-1").commit();
-        NovelManageLoginActivity login = loginScreen();
+        main.binding.firstButton.performClick();
+        ActivityController<NovelManageLoginActivity> screen = Robolectric.buildActivity(
+                NovelManageLoginActivity.class, shadowOf(main).peekNextStartedActivity()).setup();
+        NeedsLoginModelController.getEventBus().register(this);
+        // turning the screen ends no login
+        screen.recreate();
+        assertNull(loginEvent);
+        NovelManageLoginActivity login = screen.get();
         logIn(login, "author@example.com", "password1");
 
+        assertTrue(loginEvent.getResult());
         assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(LoginModel.isLogin(context));
