@@ -29,8 +29,10 @@ public class HttpGetRequest {
     public final String buildUrl(final String baseUrl, final Map<String, String> params) {
         String s = "";
         final Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
-        final Map.Entry<String, String> next = iterator.next();
-        s = s + next.getKey() + "=" + ((next.getValue() == null) ? "" : next.getValue());
+        if (iterator.hasNext()) {
+            final Map.Entry<String, String> next = iterator.next();
+            s = s + next.getKey() + "=" + ((next.getValue() == null) ? "" : next.getValue());
+        }
         while (iterator.hasNext()) {
             final Map.Entry<String, String> next2 = iterator.next();
             final StringBuilder builder = StringBuilders.create("&");

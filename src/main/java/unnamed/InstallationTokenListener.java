@@ -5,8 +5,8 @@ import com.google.firebase.installations.local.PersistedInstallation;
 import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 /**
- * Completes the token task once an entry reaches unregistered, errored or registered. Exceptions
- * never complete it.
+ * Completes the task with the installation id once an entry reaches unregistered, errored or
+ * registered, since the id is known in all three. Exceptions never complete it.
  */
 public class InstallationTokenListener implements StatusHandler {
 
@@ -23,7 +23,7 @@ public class InstallationTokenListener implements StatusHandler {
         if ((persistedInstallationEntry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.UNREGISTERED)
                 || persistedInstallationEntry.isErrored()
                 || persistedInstallationEntry.isRegistered()) {
-            this.completionSource.trySetResult(persistedInstallationEntry.getAuthToken());
+            this.completionSource.trySetResult(persistedInstallationEntry.getFirebaseInstallationId());
             return true;
         }
         return false;

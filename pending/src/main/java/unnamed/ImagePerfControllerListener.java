@@ -12,15 +12,14 @@ import java.util.Objects;
 
 /**
  * Reports image request phases to a perf listener. Reports go directly on the caller's thread or
- * through a shared background handler.
+ * through a background handler of its own.
  */
 public class ImagePerfControllerListener extends MessageInfoHolder implements Closeable {
 
     /**
-     * Static, so one handler thread serves all instances. It keeps the controllerListener of
-     * whichever instance created it first.
+     * One per instance, so its messages reach this instance's controllerListener.
      */
-    public static Handler handler;
+    public Handler handler;
     public final Clock clock;
     public final ImagePerfListener controllerListener;
     public final ValueProvider2<Boolean> useHandlerThread;
@@ -64,7 +63,7 @@ public class ImagePerfControllerListener extends MessageInfoHolder implements Cl
 
     public final void dispatchEvent(ImagePerfData data, int imageEventStatsDebugLevel) {
         if (ensureHandlerThread()) {
-            Handler handler = ImagePerfControllerListener.handler;
+            Handler handler = this.handler;
             Objects.requireNonNull(handler);
             Message obtainMessage = handler.obtainMessage();
 
@@ -73,7 +72,7 @@ public class ImagePerfControllerListener extends MessageInfoHolder implements Cl
             obtainMessage.what = 1;
             obtainMessage.arg1 = imageEventStatsDebugLevel;
             obtainMessage.obj = data;
-            ImagePerfControllerListener.handler.sendMessage(obtainMessage);
+            this.handler.sendMessage(obtainMessage);
             return;
         }
         ((DefaultImagePerfListener) this.controllerListener).onEvent(data, imageEventStatsDebugLevel);
@@ -81,14 +80,14 @@ public class ImagePerfControllerListener extends MessageInfoHolder implements Cl
 
     public final void dispatchCompletion(ImagePerfData data, int imageEventStatsDebugLevel) {
         if (ensureHandlerThread()) {
-            Handler handler = ImagePerfControllerListener.handler;
+            Handler handler = this.handler;
             Objects.requireNonNull(handler);
             Message obtainMessage = handler.obtainMessage();
 
             obtainMessage.what = 2;
             obtainMessage.arg1 = imageEventStatsDebugLevel;
             obtainMessage.obj = data;
-            ImagePerfControllerListener.handler.sendMessage(obtainMessage);
+            this.handler.sendMessage(obtainMessage);
             return;
         }
         ((DefaultImagePerfListener) this.controllerListener).onCompletion(data, imageEventStatsDebugLevel);
@@ -171,7 +170,7 @@ public class ImagePerfControllerListener extends MessageInfoHolder implements Cl
     @Override
     public void close() {
         ImagePerfData j = acquireRequest();
-        // Clears the shared request data. The static handler thread is not stopped.
+        // Clears the shared request data. The handler thread is not stopped.
         j.clear();
     }
 

@@ -1,5 +1,6 @@
 package jp.co.cyvalia.commonlibrary.extensions
 
+import jp.co.cyvalia.commonlibrary.models.data.ApiErrorCodes
 import jp.co.cyvalia.commonlibrary.network.api.ApiError
 import jp.co.cyvalia.commonlibrary.network.api.state.LoadingState
 import kotlinx.coroutines.Dispatchers
@@ -19,13 +20,15 @@ fun <T> Flow<T>.toLoadingState(): Flow<LoadingState<T>> {
     }.onStart {
         emit(LoadingState.Loading)
     }.catch {
-        // Other exception types end the flow without emitting any state.
+        // Other exception types, such as a parse failure, become an Error with code OTHERS.
         if (it is ApiError) {
             if(it.isAuthError) {
                 emit(LoadingState.AuthError(it))
             } else {
                 emit(LoadingState.Error(it))
             }
+        } else {
+            emit(LoadingState.Error(ApiError(ApiErrorCodes.OTHERS.code, it.toString(), it)))
         }
     }.flowOn(Dispatchers.Default)
 }

@@ -370,8 +370,8 @@ public class StoryImageManagementActivity extends AppCompatActivity implements
 
 	@Override
 	public void onOkDialogPositiveButtonClicked(DialogOkFragment fragment) {
-		// Every OK dialog on this screen closes the activity when dismissed, including validation
-		// and request error dialogs.
+		// Only a dialog shown with callback true reaches here. Every OK dialog on this screen is
+		// shown with false, so OK only dismisses the notice, validation and request error dialogs.
 		finish();
 	}
 
